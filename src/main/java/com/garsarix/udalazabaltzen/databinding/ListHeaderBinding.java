@@ -1,0 +1,57 @@
+package com.garsarix.udalazabaltzen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.garsarix.udalazabaltzen.R;
+
+/**
+ * Binds layout list_header, which exposes no child views, so only the root is kept.
+ */
+public final class ListHeaderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ListHeaderBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params only; attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.list_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListHeaderBinding bind(@NonNull View rootView) {
+    // With no child ids to check, the only failure left is a null root, reported here instead of
+    // at the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ListHeaderBinding((LinearLayout) rootView);
+  }
+}
