@@ -1,6 +1,8 @@
 package com.garsarix.udalazabaltzen.Networking
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.preference.PreferenceManager
 import com.garsarix.udalazabaltzen.BuildConfig
 import com.garsarix.udalazabaltzen.Model.Alert
@@ -71,14 +73,19 @@ class APIClient(context: Context?) {
                 )
             }
             .build()
+        // Retrofit hands callbacks to the main thread only when it detects Dalvik; this does it on
+        // any runtime
+        val hiloPrincipal = Handler(Looper.getMainLooper())
         servidor = Retrofit.Builder()
             .baseUrl(System.getProperty("udalazabaltzen.server") ?: BuildConfig.SERVER)
             .client(cliente)
+            .callbackExecutor { hiloPrincipal.post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(Servidor::class.java)
         direcciones = Retrofit.Builder()
             .baseUrl(System.getProperty("udalazabaltzen.directions") ?: DIRECTIONS)
+            .callbackExecutor { hiloPrincipal.post(it) }
             .build()
             .create(Direcciones::class.java)
     }
