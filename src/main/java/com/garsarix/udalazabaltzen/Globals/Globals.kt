@@ -29,9 +29,9 @@ object Globals {
     lateinit var token: String
 
     // Variables de la App
-    lateinit var alert: Alert
+    var alert: Alert? = null
     lateinit var evento: Event
-    lateinit var facility: Facility
+    var facility: Facility? = null
     lateinit var noticia: Noticia
     lateinit var postcard: Postcard
 
@@ -48,8 +48,8 @@ object Globals {
     lateinit var incidencias : List<Incidence>
     lateinit var placeholder : Bitmap
     lateinit var nuevaIncidencia : IncidencePost
-    lateinit var imagenesIncidencia : List<ImageHolder>
-    lateinit var imageArrayList: List<ImageHolder>
+    lateinit var imagenesIncidencia : MutableList<ImageHolder>
+    lateinit var imageArrayList: MutableList<ImageHolder>
 
 
     lateinit var localizacion_nueva_incidencia : Location
