@@ -105,7 +105,7 @@ class Avisos : AppCompatActivity() {
 
     private fun cargarLista(avisos: Alert.RootArray?) {
         try {
-            alertsAdapter = AlertsAdapter(this, R.layout.list_item_alert, avisos!!.data!!)
+            alertsAdapter = AlertsAdapter(this, R.layout.list_item_alert, avisos!!.data)
 
             listview!!.adapter = alertsAdapter
             listview!!.emptyView = findViewById(R.id.vs_vacia_avisos)
