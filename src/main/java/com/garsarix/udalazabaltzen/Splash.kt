@@ -67,7 +67,7 @@ class Splash : AppCompatActivity() {
         device_identifier = prefs.getString("device_identifier", null)
         // toString on a missing value gives the text "null", so push_identifier is never a Kotlin
         // null.
-        push_identifier = prefs.getString("push_identifier", null).toString()
+        push_identifier = (prefs.getString("push_identifier", null) as String?).toString()
         version = prefs.getInt("version", 3)
         disclaimer = prefs.getBoolean("disclaimer", false)
 
