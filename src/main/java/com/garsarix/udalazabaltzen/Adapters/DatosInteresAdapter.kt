@@ -40,7 +40,7 @@ class DatosInteresAdapter(
             titulo.setText(datoInteres.title)
             texto.setText(datoInteres.text_value)
             // A null type hides both the icon and its container; a type other than phone, address
-            // or mail keeps them visible with no image set.
+            // or email keeps them visible with no image set.
             if (datoInteres.type == null) {
                 //Si el tipo no viene rellena es porque no había icono para cargar
                 icono.setVisibility(View.GONE)
@@ -53,7 +53,7 @@ class DatosInteresAdapter(
                 if (datoInteres.type == "address") {
                     icono.setImageDrawable(context.getDrawable(R.drawable.ic_direction))
                 }
-                if (datoInteres.type == "mail") {
+                if (datoInteres.type == "email") {
                     icono.setImageDrawable(context.getDrawable(R.drawable.ic_mail))
                 }
             }
