@@ -26,7 +26,7 @@ import com.garsarix.udalazabaltzen.Utils.DateConversion
 import com.garsarix.udalazabaltzen.Utils.DebugMode
 import com.garsarix.udalazabaltzen.Utils.EventDecorator
 import com.garsarix.udalazabaltzen.Utils.MyContextWrapper
-import com.garsarix.udalazabaltzen.Utils.TodayDecorator
+import com.garsarix.udalazabaltzen.Utils.CurrentDayDecorator as TodayDecorator
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
