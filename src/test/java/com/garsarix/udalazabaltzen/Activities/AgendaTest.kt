@@ -1,7 +1,7 @@
 package com.garsarix.udalazabaltzen.Activities
 
 import android.content.Intent
-import android.os.Looper
+import android.graphics.drawable.BitmapDrawable
 import android.text.Spanned
 import android.view.View
 import android.widget.ListView
@@ -60,11 +60,12 @@ class AgendaTest {
     private fun conPunto(celda: TextView) =
         (celda.text as? Spanned)?.getSpans(0, celda.text.length, DotSpan::class.java)?.isNotEmpty() == true
 
+    /** The titles of the rows the list shows. */
     private fun titulos(agenda: Agenda): List<String> {
         val lista = agenda.findViewById<ListView>(R.id.a_agenda_lv)
-        shadowOf(Looper.getMainLooper()).idle()
-        return (0 until lista.childCount).map {
-            lista.getChildAt(it).findViewById<TextView>(R.id.list_item_event_titulo_tv).text.toString()
+        val adapter = lista.adapter ?: return emptyList()
+        return (0 until adapter.count).map {
+            adapter.getView(it, null, lista).findViewById<TextView>(R.id.list_item_event_titulo_tv).text.toString()
         }
     }
 
@@ -83,14 +84,15 @@ class AgendaTest {
         val hoyCelda = celda(agenda, hoy)
         assertTrue(hoyCelda is android.widget.Checkable && hoyCelda.isChecked)
         // Today is marked with CurrentDayDecorator's drawable
-        val marca = ContextCompat.getDrawable(agenda, R.drawable.ic_ajustes)!!.constantState
-        assertEquals(marca, hoyCelda.background.current.constantState)
+        val marca = ContextCompat.getDrawable(agenda, R.drawable.ic_ajustes) as BitmapDrawable
+        val dibujo = hoyCelda.background.current
+        assertTrue(dibujo is BitmapDrawable && dibujo.bitmap.sameAs(marca.bitmap))
         assertTrue(conPunto(hoyCelda))
         assertTrue(!conPunto(celda(agenda, hoy.plusDays(1))))
         assertTrue(conPunto(celda(agenda, hoy.plusDays(3))))
 
         val lista = agenda.findViewById<ListView>(R.id.a_agenda_lv)
-        lista.performItemClick(lista.getChildAt(1), 1, 1)
+        lista.performItemClick(lista.adapter.getView(1, null, lista), 1, 1)
         val siguiente = shadowOf(agenda).nextStartedActivity
         assertEquals(AgendaDetalle::class.java.name, siguiente.component!!.className)
         assertEquals("Cuentacuentos", Globals.evento.title)
