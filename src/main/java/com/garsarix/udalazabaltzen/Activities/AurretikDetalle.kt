@@ -47,7 +47,7 @@ class AurretikDetalle : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        val instalacion = Globals.facility!!
+        val instalacion = Globals.facility
 
         Glide.with(this).load(instalacion.image).centerCrop().into(findViewById<ImageView>(R.id.a_aurretik_detalle_iv))
 

@@ -29,9 +29,9 @@ object Globals {
     lateinit var token: String
 
     // Variables de la App
-    var alert: Alert? = null
+    lateinit var alert: Alert
     lateinit var evento: Event
-    var facility: Facility? = null
+    lateinit var facility: Facility
     lateinit var noticia: Noticia
     lateinit var postcard: Postcard
 
