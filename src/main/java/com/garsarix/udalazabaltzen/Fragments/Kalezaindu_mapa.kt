@@ -144,9 +144,10 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
     private fun descargarIncidencias() {
 
         val webServices = APIClient(activity)
+        val ordenar_por = PreferenceManager.getDefaultSharedPreferences(activity).getString("sort", "created")
         // The three flags are non-null here only because onResume assigns them just before calling
         // this method. A call from anywhere else must set them first.
-        webServices.fetchIncidences(solo_mias!!, en_proceso!!, resueltas!!, "sort", object : APIClientInterfaces._Incidences {
+        webServices.fetchIncidences(solo_mias!!, en_proceso!!, resueltas!!, ordenar_por!!, object : APIClientInterfaces._Incidences {
             override fun onFetched (r: Response<Incidence.RootArray>?, t: Throwable?) {
                 //        Send report of error (if any)   &      Checking the status of the server before starting..
                 if ((t == null) && (r!!.code() == 200)) {
