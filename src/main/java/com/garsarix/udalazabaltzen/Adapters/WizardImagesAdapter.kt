@@ -18,7 +18,7 @@ class WizardImagesAdapter() : RecyclerView.Adapter<WizardImagesAdapter.ViewHolde
 
     var images: List<ImageHolder> = ArrayList()
     lateinit var context: Context
-    var onItemClick: ((View, Int) -> Unit)? = null
+    private var alPulsar: ((View, Int) -> Unit)? = null
 
     /**
      * Método de inicialización (no constructor); se guarda la misma lista, que el fragment
@@ -30,7 +30,7 @@ class WizardImagesAdapter() : RecyclerView.Adapter<WizardImagesAdapter.ViewHolde
     }
 
     fun setOnItemClick(listener: (View, Int) -> Unit) {
-        onItemClick = listener
+        alPulsar = listener
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -41,7 +41,7 @@ class WizardImagesAdapter() : RecyclerView.Adapter<WizardImagesAdapter.ViewHolde
 
         init {
             view.setOnClickListener {
-                onItemClick?.invoke(it, adapterPosition)
+                alPulsar?.invoke(it, adapterPosition)
             }
         }
 
