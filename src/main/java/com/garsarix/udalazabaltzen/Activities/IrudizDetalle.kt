@@ -79,7 +79,7 @@ class IrudizDetalle : AppCompatActivity() {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION_REQUEST_CODE)
         } else {
             // When permission is already granted, onResume calls myLocalization again right after
-            // onCreate. So two listener sets are registered at first launch.
+            // onCreate, which replaces this listener.
             myLocalization()
         }
     }
@@ -137,8 +137,8 @@ class IrudizDetalle : AppCompatActivity() {
             }
         }
 
-        // Calls myLocalization on every resume while permission is held. Each call replaces
-        // locationListener and registers a new listener, but never removes the old one.
+        // Calls myLocalization on every resume while permission is held. Each call removes the
+        // previous listener and registers a new one.
         if (ActivityCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             myLocalization()
         }
@@ -146,6 +146,7 @@ class IrudizDetalle : AppCompatActivity() {
 
     private fun myLocalization() {
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        locationListener?.let { locationManager!!.removeUpdates(it) }
         val geofenceRadius = 200.0f // Geofence radius in meters
 
         locationListener = object : LocationListener {
