@@ -16,10 +16,15 @@ import com.garsarix.udalazabaltzen.BackendRule
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.Model.Postcard
 import com.garsarix.udalazabaltzen.R
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,18 +69,16 @@ class IrudizTest {
         lv.performItemClick(fila, 0, 0)
 
         val aDetalle = shadowOf(lista).nextStartedActivity
-        assertEquals(IrudizDetalle::class.java.name, aDetalle.component!!.className)
+        assertEquals(IrudizDetalle::class.java.name, aDetalle?.component?.className)
         val detalle = Robolectric.buildActivity(IrudizDetalle::class.java, aDetalle).setup().get()
         assertEquals("Iglesia", detalle.findViewById<TextView>(R.id.a_irudiz_detalle_titulo_tv).text.toString())
         val enviar = detalle.findViewById<LinearLayout>(R.id.a_irudiz_detalle_enviar_ll)
+        val compartir = detalle.findViewById<LinearLayout>(R.id.a_irudiz_detalle_compartir_ll)
         val gps = shadowOf(detalle.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
 
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        println("DBG lm=" + System.identityHashCode(detalle.getSystemService(Context.LOCATION_SERVICE)) + " app=" + System.identityHashCode(app.getSystemService(Context.LOCATION_SERVICE)) + " gpsReqs=" + gps.getLocationRequests(LocationManager.GPS_PROVIDER).size)
         // far from the postcard (about 1 km): still locked
         gps.simulateLocation(posicion(43.1855, -2.6334, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        println("DBG after far: " + gps.getLocationRequests(LocationManager.GPS_PROVIDER) + " " + gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER))
         enviar.performClick()
         assertNull(shadowOf(detalle).nextStartedActivity)
         assertEquals(.5f, enviar.alpha)
@@ -83,9 +87,10 @@ class IrudizTest {
         gps.simulateLocation(posicion(43.1770, -2.6334, 11))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1f, enviar.alpha)
+        assertEquals(1f, compartir.alpha)
         enviar.performClick()
         val aEnviar = shadowOf(detalle).nextStartedActivity
-        assertEquals(IrudizEnviar::class.java.name, aEnviar.component!!.className)
+        assertEquals(IrudizEnviar::class.java.name, aEnviar?.component?.className)
 
         val envio = Robolectric.buildActivity(IrudizEnviar::class.java, aEnviar).setup().get()
         envio.findViewById<EditText>(R.id.a_irudiz_enviar_remitente_et).setText("Ane")
@@ -124,5 +129,27 @@ class IrudizTest {
         assertEquals(
             listOf(LatLng(43.13542, -2.63267), LatLng(43.13601, -2.63012), LatLng(43.13791, -2.62877)),
             puntos.map { LatLng(it.longitude, it.latitude) })
+    }
+
+    @Test
+    fun laRutaSeDibujaYCercaDeLaPostalOfreceEnviarla() {
+        Globals.postcard = Postcard(1, "Iglesia", latitude = "43.176500", longitude = "-2.633400")
+        val ruta = Robolectric.buildActivity(IrudizRuta::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mapa = ruta.findViewById<MapView>(R.id.a_irudiz_ruta_map)
+        val enMapa = { (0 until mapa.childCount).map { mapa.getChildAt(it).tag } }
+
+        shadowOf(ruta.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .simulateLocation(posicion(43.1770, -2.6334, 0))
+        backend.esperar { enMapa().any { it is Polyline } }
+
+        val linea = enMapa().filterIsInstance<Polyline>().single()
+        assertEquals(listOf(LatLng(43.177, -2.6334), LatLng(43.1765, -2.6334)), linea.points)
+        assertEquals(2, enMapa().filterIsInstance<Marker>().size)
+
+        val hoja = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(hoja.isShowing)
+        hoja.findViewById<LinearLayout>(R.id.bottom_sheet_dialog_ruta_enviar_ll)!!.performClick()
+        assertEquals(IrudizEnviar::class.java.name, shadowOf(ruta).nextStartedActivity?.component?.className)
     }
 }
