@@ -29,7 +29,7 @@ class AvisoDetalle : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        val aviso = Globals.alert!!
+        val aviso = Globals.alert
         findViewById<TextView>(R.id.a_aviso_detalle_titulo_tv).text = aviso.title
         findViewById<TextView>(R.id.a_aviso_detalle_fecha_tv).text = DateConversion.getMidDateTime(this,
             DateConversion.getDatefromString(this, aviso.date)!!.time / 1000)
