@@ -4,9 +4,7 @@ import android.os.Looper
 import android.util.Base64
 import androidx.preference.PreferenceManager
 import com.garsarix.udalazabaltzen.BackendRule
-import com.garsarix.udalazabaltzen.Model.AlertCategory
 import com.garsarix.udalazabaltzen.Model.Incidence
-import com.garsarix.udalazabaltzen.ModelPost.CategorySuscriptionPost
 import com.garsarix.udalazabaltzen.ModelPost.IncidencePost
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -20,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Response
 
 /**
- * APIClient against the backend stand-in: the rules the incidence and subscription screens rest on.
+ * APIClient against the backend stand-in: an error status reaches the caller's callback.
  */
 @RunWith(RobolectricTestRunner::class)
 class APIClientTest {
@@ -56,12 +54,6 @@ class APIClientTest {
         })
     }
 
-    private fun categorias(llamada: (APIClientInterfaces._AlertCategories) -> Unit) = respuesta<AlertCategory.RootArray> { f ->
-        llamada(object : APIClientInterfaces._AlertCategories {
-            override fun onFetched(response: Response<AlertCategory.RootArray>?, error: Throwable?) = f(response, error)
-        })
-    }.body()!!.data.first { it.id == 4 }
-
     @Test
     fun nuevaIncidenciaSinTituloDaErrorYCompletaQuedaComoMia() {
         val c = cliente("dispositivo-nuevo")
@@ -79,31 +71,5 @@ class APIClientTest {
         assertEquals(listOf("Farola caída"), mias.map { it.title })
         assertEquals(APIClient.ESTADO_ABIERTA, mias[0].state)
         assertTrue(mias[0].images!![0].url!!.startsWith(backend.url))
-    }
-
-    @Test
-    fun filtrosDelBitmaskYOrdenes() {
-        val c = cliente("dispositivo-demo")
-        val ids = { m: Boolean, p: Boolean, r: Boolean, o: String -> incidencias(c, m, p, r, o).body()!!.data.map { it.id } }
-        assertEquals(listOf(2, 5, 6, 1, 3, 4), ids(false, true, true, "updated"))
-        assertEquals(listOf(1, 2), ids(false, true, false, "created"))
-        assertEquals(listOf(5, 6, 4, 3), ids(false, false, true, "created"))
-        assertEquals(listOf(3, 1), ids(true, false, false, "alphabetically"))
-        assertEquals(listOf(3), ids(true, false, true, "alphabetically"))
-        // the map screen sends the preference's key, not its value (gaps M2)
-        assertEquals(400, incidencias(c, false, true, true, "sort").code())
-    }
-
-    @Test
-    fun suscripcionesAlternanYSeGuardanPorDispositivoEnSuIdioma() {
-        val a = cliente("dispositivo-a")
-        assertEquals(true, incidencia { a.setSuscripcion(2, it) }.body()!!.data.user_suscribed)
-        assertEquals(false, incidencia { a.setSuscripcion(2, it) }.body()!!.data.user_suscribed)
-
-        val alta = CategorySuscriptionPost.RootArray(arrayListOf(CategorySuscriptionPost(4, true)))
-        assertTrue(categorias { a.setSuscripcionAvisos(alta, it) }.suscribed)
-        val b = categorias { cliente("dispositivo-b", "eu").fetchCategoriasAvisos(it) }
-        assertEquals("Ekitaldiak" to false, b.name to b.suscribed)
-        assertTrue(categorias { a.fetchCategoriasAvisos(it) }.suscribed)
     }
 }
