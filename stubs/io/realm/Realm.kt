@@ -10,7 +10,7 @@ import android.app.ActivityThread
 import android.content.Context
 import io.realm.annotations.PrimaryKey
 
-class Realm private constructor(val configuration: RealmConfiguration) {
+class Realm private constructor(configuration: RealmConfiguration) {
 
     private val almacen: LinkedHashMap<Class<*>, LinkedHashMap<Any?, Any>> =
         almacenes.getOrPut(configuration.realmFileName) { LinkedHashMap() }
@@ -39,15 +39,9 @@ class Realm private constructor(val configuration: RealmConfiguration) {
     /**
      * Stores each object, replacing the stored one with the same @PrimaryKey value.
      */
-    fun <E : RealmObject> copyToRealmOrUpdate(objects: Iterable<E>): List<E> {
+    fun <E : RealmObject> copyToRealmOrUpdate(objects: Iterable<E>) {
         val cambios = escritura()
-        val guardados = ArrayList<E>()
-        for (objeto in objects) {
-            val clave = claveDe(objeto)
-            cambios.getOrPut(objeto.javaClass) { LinkedHashMap() }[clave] = objeto
-            guardados.add(objeto)
-        }
-        return guardados
+        for (objeto in objects) cambios.getOrPut(objeto.javaClass) { LinkedHashMap() }[claveDe(objeto)] = objeto
     }
 
     fun delete(clazz: Class<out RealmObject>) {
@@ -99,8 +93,6 @@ class Realm private constructor(val configuration: RealmConfiguration) {
     }
 
     companion object {
-        const val DEFAULT_REALM_NAME = "default.realm"
-
         private var aplicacion: Context? = null
         private var configuracionPorDefecto: RealmConfiguration? = null
         private val almacenes = HashMap<String, LinkedHashMap<Class<*>, LinkedHashMap<Any?, Any>>>()

@@ -4,31 +4,21 @@ package io.realm
 /**
  * Names a store; objects are kept per name for the life of the process.
  */
-class RealmConfiguration private constructor(
-    val realmFileName: String,
-    val schemaVersion: Long,
-    val deleteRealmIfMigrationNeeded: Boolean
-) {
+class RealmConfiguration private constructor(val realmFileName: String) {
     class Builder {
-        private var nombre = Realm.DEFAULT_REALM_NAME
-        private var version = 0L
-        private var borrarSiMigracion = false
+        private var nombre = "default.realm"
 
         fun name(filename: String): Builder {
             nombre = filename
             return this
         }
 
-        fun schemaVersion(schemaVersion: Long): Builder {
-            version = schemaVersion
-            return this
-        }
+        /** Accepted as the callers give it: an in-memory store has no schema on disk to migrate. */
+        fun schemaVersion(@Suppress("UNUSED_PARAMETER") schemaVersion: Long): Builder = this
 
-        fun deleteRealmIfMigrationNeeded(): Builder {
-            borrarSiMigracion = true
-            return this
-        }
+        /** Accepted as the callers give it: an in-memory store never needs a migration. */
+        fun deleteRealmIfMigrationNeeded(): Builder = this
 
-        fun build(): RealmConfiguration = RealmConfiguration(nombre, version, borrarSiMigracion)
+        fun build(): RealmConfiguration = RealmConfiguration(nombre)
     }
 }

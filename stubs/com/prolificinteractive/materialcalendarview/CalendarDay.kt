@@ -11,11 +11,9 @@ import java.time.LocalDate
 class CalendarDay private constructor(val date: LocalDate) {
     val year: Int get() = date.year
     val month: Int get() = date.monthValue
-    val day: Int get() = date.dayOfMonth
 
     override fun equals(other: Any?): Boolean = other is CalendarDay && other.date == date
     override fun hashCode(): Int = date.hashCode()
-    override fun toString(): String = "CalendarDay{$year-$month-$day}"
 
     companion object {
         @JvmStatic

@@ -35,8 +35,7 @@ import java.util.Locale
  * chooses the day: it becomes the selected date (drawn with its selection drawable) and the
  * OnDateSelectedListener is called.
  */
-class MaterialCalendarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
+class MaterialCalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private var mes: YearMonth = YearMonth.now()
     private var seleccion: CalendarDay? = null

@@ -1,7 +1,8 @@
 // Stand-in for the town hall's backend (BuildConfig.SERVER) and for Google's Directions service,
 // which can't be reached here: an HTTP server on the JDK's com.sun.net.httpserver, listening on
 // 127.0.0.1, that answers every call of Networking/APIClient from the seed data in stubs/seed
-// (texts in Spanish and Basque, image addresses pointing back at it), keeping its state in memory.
+// (texts in Spanish and Basque, image addresses pointing back at it) and serves those images,
+// keeping its state in memory.
 package com.garsarix.udalazabaltzen.backend
 
 import com.google.gson.JsonArray
@@ -12,7 +13,6 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -32,11 +32,11 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 /**
- * The backend on [puerto] (0: a free one). Seed files come from [semillas] if given, else from
- * the classpath (/seed). Incidence states as in APIClient.ESTADO_*: 1 abierta, 2 en proceso,
- * 3 rechazada, 4 resuelta, 5 unificada, 6 tramitada.
+ * The backend on [puerto] (0: a free one), its seed files read from the classpath (/seed).
+ * Incidence states as in APIClient.ESTADO_*: 1 abierta, 2 en proceso, 3 rechazada, 4 resuelta,
+ * 5 unificada, 6 tramitada.
  */
-class Backend(private val puerto: Int = 0, private val semillas: File? = null) {
+class Backend(private val puerto: Int) {
 
     /** Base address, ending in "/". */
     lateinit var url: String
@@ -60,7 +60,6 @@ class Backend(private val puerto: Int = 0, private val semillas: File? = null) {
 
     /** Per device: alert category id → subscribed, where it differs from the category's default. */
     private val suscripcionesAvisos = HashMap<String, HashMap<Int, Boolean>>()
-    private val postalesEnviadas = ArrayList<JsonObject>()
     private val imagenesSubidas = HashMap<String, ByteArray>()
 
     fun start(): Backend {
@@ -103,8 +102,7 @@ class Backend(private val puerto: Int = 0, private val semillas: File? = null) {
      * {DAY+N} (today plus N days, yyyy-MM-dd) and {TIME-N} (N hours ago, ISO 8601 UTC).
      */
     private fun leer(nombre: String): JsonElement {
-        val texto = if (semillas != null) File(semillas, "$nombre.json").readText()
-        else Backend::class.java.getResourceAsStream("/seed/$nombre.json")!!.use { it.readBytes().toString(Charsets.UTF_8) }
+        val texto = Backend::class.java.getResourceAsStream("/seed/$nombre.json")!!.use { it.readBytes().toString(Charsets.UTF_8) }
         val hoy = LocalDate.now()
         val relleno = texto.replace("{SERVER}", url)
             .replace(Regex("\\{DAY([+-]\\d+)\\}")) { hoy.plusDays(it.groupValues[1].toLong()).toString() }
@@ -146,8 +144,6 @@ class Backend(private val puerto: Int = 0, private val semillas: File? = null) {
                     synchronized(this) { imagenesSubidas[p.ruta.removePrefix("images/")] }
                         ?.let { responder(ex, 200, it, "image/jpeg") }
                         ?: responder(ex, 200, PNG, "image/png")
-                p.ruta == "web" || p.ruta.startsWith("postales/") ->
-                    responder(ex, 200, "<html><body><h1>${p.ruta}</h1></body></html>".toByteArray(), "text/html; charset=utf-8")
                 p.ruta == "maps/api/directions/json" -> json(ex, 200, direcciones(p))
                 else -> {
                     val c = ex.requestHeaders.getFirst("X-City-Id") ?: throw ErrorHttp(400, "missing city")
@@ -157,18 +153,15 @@ class Backend(private val puerto: Int = 0, private val semillas: File? = null) {
                 }
             }
         } catch (e: ErrorHttp) {
-            json(ex, e.codigo, error(e.codigo, e.message))
+            json(ex, e.codigo, error(e.message))
         } catch (e: Exception) {
-            json(ex, 500, error(500, e.toString()))
+            json(ex, 500, error(e.toString()))
         } finally {
             ex.close()
         }
     }
 
-    private fun error(codigo: Int, mensaje: String?) = JsonObject().apply {
-        addProperty("status", codigo)
-        addProperty("error", mensaje)
-    }
+    private fun error(mensaje: String?) = JsonObject().apply { addProperty("error", mensaje) }
 
     private fun json(ex: HttpExchange, codigo: Int, cuerpo: JsonElement) =
         responder(ex, codigo, cuerpo.toString().toByteArray(), "application/json; charset=utf-8")
@@ -267,16 +260,12 @@ class Backend(private val puerto: Int = 0, private val semillas: File? = null) {
         val o = cuerpo(p)
         val id = o.get("id")?.takeIf { it.isJsonPrimitive }?.asInt ?: throw ErrorHttp(422, "id is required")
         if (postales.none { it.asJsonObject.get("id").asInt == id }) throw ErrorHttp(404, "unknown postcard $id")
-        val envio = JsonObject().apply {
+        return datos(JsonObject().apply {
             addProperty("id", id)
             addProperty("sender", texto(o, "sender"))
             addProperty("recipient", texto(o, "recipient"))
             addProperty("message", texto(o, "message"))
-            addProperty("device", p.dispositivo)
-            addProperty("sent_at", iso(Instant.now()))
-        }
-        postalesEnviadas.add(envio)
-        return datos(envio)
+        })
     }
 
     /** Plans with the action keys of their axes and action lists replaced by the actions. */
@@ -410,7 +399,7 @@ class Backend(private val puerto: Int = 0, private val semillas: File? = null) {
 
     // ---------------------------------------------------------------- directions
 
-    /** Google Directions' answer shape, its overview polyline from the origin to the destination. */
+    /** Google Directions' answer shape: its route's overview polyline from the origin to the destination. */
     private fun direcciones(p: Peticion): JsonObject {
         val punto = { nombre: String ->
             val v = p.query[nombre]?.split(",")?.mapNotNull { it.trim().toDoubleOrNull() }
@@ -420,24 +409,16 @@ class Backend(private val puerto: Int = 0, private val semillas: File? = null) {
         val origen = punto("origin")
         val destino = punto("destination")
         return JsonObject().apply {
-            addProperty("status", "OK")
             add("routes", JsonArray().apply {
                 add(JsonObject().apply {
                     add("overview_polyline", JsonObject().apply { addProperty("points", Polilinea.codificar(listOf(origen, destino))) })
-                    add("legs", JsonArray().apply {
-                        add(JsonObject().apply {
-                            add("distance", JsonObject().apply {
-                                addProperty("value", metros(origen.first, origen.second, destino.first, destino.second).toLong())
-                            })
-                        })
-                    })
                 })
             })
         }
     }
 
     companion object {
-        const val ESTADO_ABIERTA = 1
+        private const val ESTADO_ABIERTA = 1
         private val EN_PROCESO = setOf(1, 2)
         private const val RADIO_CERCANAS = 500.0
         private val NOMBRES_ESTADO = mapOf(
@@ -454,7 +435,7 @@ class Backend(private val puerto: Int = 0, private val semillas: File? = null) {
         private fun iso(instante: Instant) = ISO.format(instante)
 
         /** Copy of the JSON with each {"es": …, "eu": …} text replaced by the one in [idioma]. */
-        fun traducir(e: JsonElement, idioma: String): JsonElement = when {
+        private fun traducir(e: JsonElement, idioma: String): JsonElement = when {
             e.isJsonObject && e.asJsonObject.keySet() == setOf("es", "eu") -> e.asJsonObject.get(idioma)
             e.isJsonObject -> JsonObject().also { o -> e.asJsonObject.entrySet().forEach { (k, v) -> o.add(k, traducir(v, idioma)) } }
             e.isJsonArray -> JsonArray().also { a -> e.asJsonArray.forEach { a.add(traducir(it, idioma)) } }
@@ -462,17 +443,10 @@ class Backend(private val puerto: Int = 0, private val semillas: File? = null) {
         }
 
         /** Great-circle distance in metres. */
-        fun metros(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        private fun metros(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
             val r = Math.toRadians(1.0)
             val h = sin((lat2 - lat1) * r / 2).pow(2) + cos(lat1 * r) * cos(lat2 * r) * sin((lng2 - lng1) * r / 2).pow(2)
             return 2 * 6371000.0 * asin(sqrt(h))
-        }
-
-        /** Runs the backend: args [port] [seed folder]; prints its address. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val backend = Backend(args.getOrNull(0)?.toInt() ?: 0, args.getOrNull(1)?.let { File(it) }).start()
-            println(backend.url)
         }
     }
 }

@@ -7,8 +7,4 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
-class PhotoView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyle: Int = 0
-) : AppCompatImageView(context, attrs, defStyle)
+class PhotoView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs)

@@ -8,7 +8,7 @@ import android.text.style.LineBackgroundSpan
 /**
  * Draws a dot of the given radius and colour under the text (0 keeps the text's colour).
  */
-class DotSpan(val radius: Float, val color: Int) : LineBackgroundSpan {
+class DotSpan(private val radius: Float, private val color: Int) : LineBackgroundSpan {
     override fun drawBackground(
         canvas: Canvas, paint: Paint, left: Int, right: Int, top: Int, baseline: Int, bottom: Int,
         text: CharSequence, start: Int, end: Int, lineNumber: Int

@@ -6,4 +6,4 @@ import com.google.android.gms.maps.model.CameraPosition
 /**
  * A camera move made by CameraUpdateFactory, applied by GoogleMap.moveCamera/animateCamera.
  */
-class CameraUpdate internal constructor(internal val aplicar: (CameraPosition) -> CameraPosition)
+class CameraUpdate internal constructor(internal val posicion: CameraPosition)

@@ -8,5 +8,5 @@ object CameraUpdateFactory {
     /** Centres the camera on latLng at the given zoom. */
     @JvmStatic
     fun newLatLngZoom(latLng: LatLng, zoom: Float): CameraUpdate =
-        CameraUpdate { actual -> CameraPosition(latLng, zoom, actual.tilt, actual.bearing) }
+        CameraUpdate(CameraPosition(latLng, zoom))
 }

@@ -15,11 +15,13 @@ import com.google.android.gms.maps.model.PolylineOptions
 /**
  * The map of one MapView: it keeps its markers, polylines, camera, map type, UI settings and
  * listeners, and shows them in its MapView. A tap on a marker runs the marker click listener
- * (when none consumes it, the camera centres on the marker and its info window opens); a tap on
- * the open info window runs the info window click listener.
+ * (when none consumes it, the camera centres on the marker and the window that the
+ * InfoWindowAdapter's getInfoWindow gives opens); a tap on the open info window runs the info
+ * window click listener.
  */
 class GoogleMap internal constructor(private val vista: MapView) {
 
+    /** The stand-in shows the view getInfoWindow gives; it never asks getInfoContents. */
     interface InfoWindowAdapter {
         fun getInfoWindow(marker: Marker): View?
         fun getInfoContents(marker: Marker): View?
@@ -37,27 +39,18 @@ class GoogleMap internal constructor(private val vista: MapView) {
         fun onCameraMove()
     }
 
-    fun interface OnCameraIdleListener {
-        fun onCameraIdle()
-    }
-
     private val marcadores = ArrayList<Marker>()
     private val lineas = ArrayList<Polyline>()
     private var adaptador: InfoWindowAdapter? = null
     private var alPulsarMarcador: OnMarkerClickListener? = null
     private var alPulsarVentana: OnInfoWindowClickListener? = null
     private var alMoverCamara: OnCameraMoveListener? = null
-    private var alPararCamara: OnCameraIdleListener? = null
-
-    /** The marker whose info window is open, if any. */
-    internal var ventanaDe: Marker? = null
-        private set
 
     val uiSettings = UiSettings()
 
     var mapType: Int = MAP_TYPE_NORMAL
 
-    var cameraPosition: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
+    var cameraPosition: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 2f)
         private set
 
     /** As in the library, turning it on needs a location permission (else SecurityException). */
@@ -73,14 +66,14 @@ class GoogleMap internal constructor(private val vista: MapView) {
     /** Adds a marker; null options fail as they do in the library. */
     fun addMarker(options: MarkerOptions?): Marker {
         if (options == null) throw NullPointerException("MarkerOptions must not be null")
-        val marker = Marker(this, options)
+        val marker = Marker(options)
         marcadores.add(marker)
         vista.agregar(marker)
         return marker
     }
 
     fun addPolyline(options: PolylineOptions): Polyline {
-        val linea = Polyline(this, options)
+        val linea = Polyline(options)
         lineas.add(linea)
         vista.agregar(linea)
         return linea
@@ -88,17 +81,17 @@ class GoogleMap internal constructor(private val vista: MapView) {
 
     /** Removes every marker and polyline (and the open info window). */
     fun clear() {
-        mostrarVentana(null)
-        marcadores.toList().forEach { quitar(it) }
-        lineas.toList().forEach { quitar(it) }
+        vista.ponerVentana(null, null)
+        (marcadores + lineas).forEach { vista.quitar(it) }
+        marcadores.clear()
+        lineas.clear()
     }
 
     fun moveCamera(update: CameraUpdate) {
-        cameraPosition = update.aplicar(cameraPosition)
+        cameraPosition = update.posicion
         vista.requestLayout()
         vista.invalidate()
         alMoverCamara?.onCameraMove()
-        alPararCamara?.onCameraIdle()
     }
 
     /** Moves at once: the stand-in has no animation. */
@@ -120,36 +113,10 @@ class GoogleMap internal constructor(private val vista: MapView) {
         alMoverCamara = listener
     }
 
-    fun setOnCameraIdleListener(listener: OnCameraIdleListener?) {
-        alPararCamara = listener
-    }
-
-    internal fun quitar(marker: Marker) {
-        if (ventanaDe === marker) mostrarVentana(null)
-        if (marcadores.remove(marker)) vista.quitar(marker)
-    }
-
-    internal fun quitar(linea: Polyline) {
-        if (lineas.remove(linea)) vista.quitar(linea)
-    }
-
-    /** Opens marker's info window (closing any other), or closes it when marker is null. */
-    internal fun mostrarVentana(marker: Marker?) {
-        ventanaDe = null
-        vista.ponerVentana(null, null)
-        if (marker == null || marker !in marcadores) return
-        val ventana = adaptador?.getInfoWindow(marker)
-            ?: adaptador?.getInfoContents(marker)?.let { vista.marco(it) }
-            ?: marker.title?.let { vista.ventanaPorDefecto(it, marker.snippet) }
-            ?: return
-        ventanaDe = marker
-        vista.ponerVentana(ventana, marker)
-    }
-
     internal fun pulsado(marker: Marker) {
         if (alPulsarMarcador?.onMarkerClick(marker) == true) return
         animateCamera(CameraUpdateFactory.newLatLngZoom(marker.position, cameraPosition.zoom))
-        mostrarVentana(marker)
+        vista.ponerVentana(adaptador?.getInfoWindow(marker), marker)
     }
 
     internal fun ventanaPulsada(marker: Marker) {

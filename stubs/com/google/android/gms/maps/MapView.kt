@@ -17,8 +17,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -42,7 +40,6 @@ import kotlin.math.tan
 class MapView : FrameLayout {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private val principal = Handler(Looper.getMainLooper())
     private val pendientes = ArrayList<OnMapReadyCallback>()
@@ -65,11 +62,8 @@ class MapView : FrameLayout {
         pendientes.clear()
     }
 
-    fun onStart() {}
     fun onResume() {}
     fun onPause() {}
-    fun onStop() {}
-    fun onLowMemory() {}
 
     fun onDestroy() {
         destruida = true
@@ -153,23 +147,6 @@ class MapView : FrameLayout {
     private fun pulsable(view: View, accion: () -> Unit) {
         view.setOnClickListener { accion() }
         if (view is ViewGroup) for (i in 0 until view.childCount) pulsable(view.getChildAt(i), accion)
-    }
-
-    /** The library's frame around the contents given by InfoWindowAdapter.getInfoContents. */
-    internal fun marco(contenido: View): View = FrameLayout(context).apply {
-        setBackgroundColor(Color.WHITE)
-        setPadding(dp(8), dp(8), dp(8), dp(8))
-        (contenido.parent as? ViewGroup)?.removeView(contenido)
-        addView(contenido)
-    }
-
-    /** The library's own window: the title, and the snippet under it when there is one. */
-    internal fun ventanaPorDefecto(titulo: String, snippet: String?): View {
-        val contenido = LinearLayout(context)
-        contenido.orientation = LinearLayout.VERTICAL
-        contenido.addView(TextView(context).apply { text = titulo })
-        if (snippet != null) contenido.addView(TextView(context).apply { text = snippet })
-        return marco(contenido)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

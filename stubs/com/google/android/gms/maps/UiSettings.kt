@@ -7,15 +7,7 @@ package com.google.android.gms.maps
 class UiSettings internal constructor() {
     var isZoomControlsEnabled = true
     var isMyLocationButtonEnabled = true
-    var isScrollGesturesEnabled = true
-    var isZoomGesturesEnabled = true
-    var isTiltGesturesEnabled = true
-    var isRotateGesturesEnabled = true
 
-    fun setAllGesturesEnabled(enabled: Boolean) {
-        isScrollGesturesEnabled = enabled
-        isZoomGesturesEnabled = enabled
-        isTiltGesturesEnabled = enabled
-        isRotateGesturesEnabled = enabled
-    }
+    /** Accepted as the callers give it: the stand-in's map has no pan, zoom, tilt or rotate gestures. */
+    fun setAllGesturesEnabled(@Suppress("UNUSED_PARAMETER") enabled: Boolean) {}
 }

@@ -15,9 +15,9 @@ import com.nguyenhoanglam.imagepicker.model.ImagePickerConfig
 
 class ImagePickerLauncher internal constructor() {
     internal lateinit var resultLauncher: ActivityResultLauncher<Intent>
-    internal var config = ImagePickerConfig()
+    private lateinit var config: ImagePickerConfig
 
-    fun launch(config: ImagePickerConfig = ImagePickerConfig()) {
+    fun launch(config: ImagePickerConfig) {
         this.config = config
         val intent = Intent(Intent.ACTION_GET_CONTENT)
             .setType("image/*")

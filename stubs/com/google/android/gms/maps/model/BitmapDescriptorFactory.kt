@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 
 object BitmapDescriptorFactory {
     /** The library's hue of the default (red) marker. */
-    const val HUE_RED = 0.0f
+    private const val HUE_RED = 0.0f
 
     @JvmStatic
     fun fromBitmap(image: Bitmap?): BitmapDescriptor = BitmapDescriptor(image, HUE_RED)

@@ -13,11 +13,11 @@ class PolylineOptions {
         private set
     var color: Int = Color.BLACK
         private set
-    var isGeodesic: Boolean = false
-        private set
 
     fun add(point: LatLng): PolylineOptions = apply { puntos.add(point) }
     fun width(width: Float): PolylineOptions = apply { this.width = width }
     fun color(color: Int): PolylineOptions = apply { this.color = color }
-    fun geodesic(geodesic: Boolean): PolylineOptions = apply { isGeodesic = geodesic }
+
+    /** Accepted as the callers give it: the stand-in draws straight segments between the points. */
+    fun geodesic(@Suppress("UNUSED_PARAMETER") geodesic: Boolean): PolylineOptions = this
 }
