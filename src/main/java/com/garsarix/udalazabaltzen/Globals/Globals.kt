@@ -48,7 +48,7 @@ object Globals {
     lateinit var incidencias : List<Incidence>
     lateinit var placeholder : Bitmap
     lateinit var nuevaIncidencia : IncidencePost
-    lateinit var imagenesIncidencia : MutableList<ImageHolder>
+    lateinit var imagenesIncidencia : List<ImageHolder>
     lateinit var imageArrayList: MutableList<ImageHolder>
 
 

@@ -4,7 +4,6 @@ package com.garsarix.udalazabaltzen.Model
  * Instalación municipal con su ocupación (Aurretik).
  */
 class Facility(
-    var id: Int = 0,
     var theme: Theme = Theme(),
     var image: String? = null,
     var open: Boolean = false,

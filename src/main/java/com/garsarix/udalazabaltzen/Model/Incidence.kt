@@ -9,7 +9,6 @@ class Incidence(
     var description: String? = null,
     var category: Category? = null,
     var created_at: String? = null,
-    var updated_at: String? = null,
     var state: Int? = null,
     var state_name: String? = null,
     var latitude: Double = 0.0,

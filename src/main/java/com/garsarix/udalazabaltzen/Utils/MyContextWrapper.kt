@@ -14,7 +14,6 @@ import java.util.Locale
  */
 class MyContextWrapper(base: Context) : ContextWrapper(base) {
     companion object {
-        @JvmStatic
         fun wrap(context: Context?): Context {
             val idioma = PreferenceManager.getDefaultSharedPreferences(context!!).getString("idioma", "es")
             val configuracion = Configuration(context.resources.configuration)
