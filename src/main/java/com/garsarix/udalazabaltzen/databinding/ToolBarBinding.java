@@ -1,10 +1,15 @@
 package com.garsarix.udalazabaltzen.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+
+import com.garsarix.udalazabaltzen.R;
 
 /**
  * Binds layout tool_bar, the toolbar the screens include as @id/tool_bar; only the root is kept.
@@ -21,6 +26,21 @@ public final class ToolBarBinding implements ViewBinding {
   @NonNull
   public Toolbar getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ToolBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tool_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
