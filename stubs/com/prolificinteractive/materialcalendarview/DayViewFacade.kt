@@ -4,8 +4,9 @@ package com.prolificinteractive.materialcalendarview
 import android.graphics.drawable.Drawable
 
 /**
- * What decorators set on a day: the drawable shown while it is selected, and spans over its
- * number. Later decorators replace the drawable and add to the spans.
+ * What decorators set on a day: the drawable that is its background as given (a state-list
+ * drawable picks by the day's states), and spans over its number. Later decorators replace the
+ * drawable and add to the spans.
  */
 class DayViewFacade internal constructor() {
     internal var selectionDrawable: Drawable? = null

@@ -31,8 +31,9 @@ import java.util.Locale
  * One month at a time, starting at today's: a header with the arrows (previous and next month)
  * and the title, the weekday labels from the locale's first day of the week, and six weeks of
  * day cells, of which only the month's own days show. Each day cell is a CheckedTextView with the
- * day's number as text (decorators' spans over it) and its CalendarDay as tag; a click on it
- * chooses the day: it becomes the selected date (drawn with its selection drawable) and the
+ * day's number as text (decorators' spans over it), its CalendarDay as tag and as background the
+ * decorators' selection drawable, whichever day is selected (without one, a circle while it is
+ * the selected day); a click on it chooses the day: it becomes the selected date and the
  * OnDateSelectedListener is called.
  */
 class MaterialCalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -161,9 +162,8 @@ class MaterialCalendarView(context: Context, attrs: AttributeSet?) : LinearLayou
             fachada.spans.forEach { texto.setSpan(it, 0, texto.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
             celda.tag = dia
             celda.text = texto
-            celda.background = StateListDrawable().apply {
-                addState(intArrayOf(android.R.attr.state_checked), copia(fachada.selectionDrawable) ?: circulo())
-            }
+            celda.background = copia(fachada.selectionDrawable)
+                ?: StateListDrawable().apply { addState(intArrayOf(android.R.attr.state_checked), circulo()) }
             celda.isChecked = dia == seleccion
             celda.visibility = View.VISIBLE
         }

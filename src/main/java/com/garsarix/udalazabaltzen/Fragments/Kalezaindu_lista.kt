@@ -211,12 +211,12 @@ class Kalezaindu_lista : Fragment() {
         // Comprobar el tamaño de la lista
         if(incidencias!!.data.isNotEmpty()) {
             informacion_incidencias!!.visibility = View.VISIBLE
-            // With exactly one incidence the count text is not set, so it keeps whatever the
-            // layout or an earlier load put there.
+            // With exactly one incidence the count says kz_una_incidencia, as the layout starts with.
             if(incidencias.data.size > 1)
                 numeroIncidencias.text = incidencias.data.size.toString() + " " + resources.getString(
                     R.string.incidencias
                 )
+            else numeroIncidencias.text = getString(R.string.kz_una_incidencia)
         } else {
             informacion_incidencias!!.visibility = View.GONE
         }

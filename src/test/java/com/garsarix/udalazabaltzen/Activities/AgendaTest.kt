@@ -100,6 +100,13 @@ class AgendaTest {
         val detalle = Robolectric.buildActivity(AgendaDetalle::class.java, siguiente).setup().get()
         assertEquals("Cuentacuentos", detalle.findViewById<TextView>(R.id.a_agenda_detalle_titulo_tv).text.toString())
         assertTrue(detalle.findViewById<TextView>(R.id.a_agenda_detalle_fecha_tv).text.contains(hoy.year.toString()))
+
+        // Another day chosen: today is no longer selected but keeps its mark
+        celda(agenda, hoy.plusDays(3)).performClick()
+        backend.esperar { titulos(agenda) == listOf("Feria de artesanía") }
+        val hoyTrasElegir = celda(agenda, hoy)
+        assertTrue(!(hoyTrasElegir as android.widget.Checkable).isChecked)
+        assertTrue((hoyTrasElegir.background.current as? BitmapDrawable)?.bitmap?.sameAs(marca.bitmap) == true)
     }
 
     @Test

@@ -84,7 +84,8 @@ class KalezainduTest {
 
     @Test
     fun listaConNumeroYOrdenYLosFiltrosQueEligenSusPantallas() {
-        prefs.edit().putInt("incidencias_mostrar", 4).putString("sort", "alphabetically").apply()
+        prefs.edit().putInt("incidencias_mostrar", 4).putString("sort", "alphabetically")
+            .putString("device_identifier", "dispositivo-demo").apply()
         val c = kalezaindu()
         val a = c.get()
         shadowOf(a).clickMenuItem(R.id.menu_kz_mapa_lista)
@@ -118,6 +119,12 @@ class KalezainduTest {
         backend.esperar { lv.adapter?.count == 2 }
         assertEquals(listOf("Papelera rota", "Farola fundida"), titulos(lv))
         assertEquals("Últimas actualizadas", a.findViewById<TextView>(R.id.f_kalezaindu_lista_ordenar_tv).text.toString())
+
+        // Only mine in progress: a reload to one incidence relabels the count
+        sw[0].performClick()
+        c.pause().resume()
+        backend.esperar { lv.adapter?.count == 1 }
+        assertEquals("1 incidencia", a.findViewById<TextView>(R.id.f_kalezaindu_lista_numero_incidencias_tv).text.toString())
     }
 
     @Test
