@@ -106,6 +106,11 @@ class MainActivity : AppCompatActivity() {
         cargarElementosInicio()
     }
 
+    override fun onDestroy() {
+        mRealm.close()
+        super.onDestroy()
+    }
+
     /**
      * Realm results are copied into plain HomeElement objects, so the adapter never holds live
      * Realm objects.

@@ -114,7 +114,7 @@ class Splash : AppCompatActivity() {
             } else {
                 setIdioma(idioma.toString(), getApplicationContext())
                 Handler().postDelayed({
-                    val intent = Intent(this@Splash, MainActivity::class.java)
+                    val intent = Intent(this@Splash, Disclaimer::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     startActivity(intent)
                     finish()
@@ -150,6 +150,8 @@ class Splash : AppCompatActivity() {
                         }
                     }
                 }
+                // A failed download leaves the instance open until here.
+                if (!mRealm.isClosed) mRealm.close()
             }
         })
     }

@@ -85,12 +85,15 @@ class LaunchTest {
     }
 
     @Test
-    fun acceptedTermsOpenTheHomeAndVersion2ShowsTheTermsAgain() {
+    fun acceptedTermsOpenTheHomeAndVersion2OrUnacceptedTermsShowTheTermsAgain() {
         prefs.edit().putString("device_identifier", "d1").putBoolean("disclaimer", true).putInt("version", 3).commit()
         assertEquals(MainActivity::class.java.name, lanzar().component!!.className)
         prefs.edit().putInt("version", 2).commit()
         assertEquals(Disclaimer::class.java.name, lanzar().component!!.className)
         assertEquals("d1", prefs.getString("device_identifier", null))
+        // terms not yet accepted on a later launch: the terms again
+        prefs.edit().putInt("version", 3).putBoolean("disclaimer", false).commit()
+        assertEquals(Disclaimer::class.java.name, lanzar().component!!.className)
     }
 
     @Test

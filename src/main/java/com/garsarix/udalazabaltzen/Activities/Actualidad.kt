@@ -125,8 +125,7 @@ class Actualidad : AppCompatActivity() {
 
     private fun cargarLista(noticias: Noticia.RootArray?) {
         try {
-            // A null body makes the !! throw; the catch below swallows it and leaves the list
-            // without an adapter.
+            // A null body makes the !! throw; the catch below shows the empty view instead.
             noticiasAdapter = NoticiasAdapter(this, R.layout.list_item_noticia, noticias!!.data)
 
             listview!!.adapter = noticiasAdapter
@@ -143,6 +142,9 @@ class Actualidad : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A body without its list shows the empty view and the error toast, as a failure does.
+            listview!!.emptyView = findViewById(R.id.vs_vacia_actualidad)
+            Toast.makeText(applicationContext, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.garsarix.udalazabaltzen.Activities
 
 import android.annotation.TargetApi
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -12,6 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
@@ -101,13 +103,17 @@ class ActualidadDetalle : AppCompatActivity() {
 
     private fun gestionContenido(uri: Uri) {
         val s = uri.toString()
-        // Any URL ending in "pdf" is opened through the Google Docs viewer; everything else goes
-        // to the system with ACTION_VIEW.
-        if (s.endsWith("pdf")) {
-            val uri2 = Uri.parse("https://docs.google.com/gview?embedded=true&url=$s")
-            startActivity(Intent(Intent.ACTION_VIEW, uri2))
-        } else {
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        // Any URL ending in "pdf" is opened through the Google Docs viewer, encoded as its url value;
+        // everything else goes to the system with ACTION_VIEW; with no app for it, the user is told.
+        try {
+            if (s.endsWith("pdf")) {
+                val uri2 = Uri.parse("https://docs.google.com/gview?embedded=true&url=${Uri.encode(s)}")
+                startActivity(Intent(Intent.ACTION_VIEW, uri2))
+            } else {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            }
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT).show()
         }
     }
 

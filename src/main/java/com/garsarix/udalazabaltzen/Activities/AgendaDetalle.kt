@@ -1,6 +1,7 @@
 package com.garsarix.udalazabaltzen.Activities
 
 import android.annotation.TargetApi
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -13,6 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
@@ -108,17 +110,22 @@ class AgendaDetalle : AppCompatActivity() {
         val oUrl = url.toString()
         // A case-sensitive suffix check on the full URL string, so "PDF" or a URL with a query
         // after the extension is not matched.
-        if (oUrl.endsWith("pdf")) {
-            // PDFs are opened through the Google Docs viewer
-            startActivity(
-                Intent(
-                Intent.ACTION_VIEW,
-                    Uri.parse("https://docs.google.com/gview?embedded=true&url=$oUrl")
-            ))
-        } else {
-            // Other links are handed to whatever app handles the URI. If none does, startActivity
-            // throws.
-            startActivity(Intent(Intent.ACTION_VIEW, url))
+        try {
+            if (oUrl.endsWith("pdf")) {
+                // PDFs are opened through the Google Docs viewer, the link encoded as its one url
+                // value
+                startActivity(
+                    Intent(
+                    Intent.ACTION_VIEW,
+                        Uri.parse("https://docs.google.com/gview?embedded=true&url=${Uri.encode(oUrl)}")
+                ))
+            } else {
+                // Other links are handed to whatever app handles the URI. If none does, the user
+                // is told.
+                startActivity(Intent(Intent.ACTION_VIEW, url))
+            }
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -172,6 +172,7 @@ class Ajustes : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         //Comprobar valor previo del idioma seleccionado para mantenerlo seleccionado
+        idioma = prefs.getString("idioma", "es")
         if (idioma == "es") {
             espanol_bt.isSelected = true
         } else {
@@ -185,8 +186,8 @@ class Ajustes : AppCompatActivity() {
 
     private fun descargarAlertCategories() {
 
-        // A new ProgressBar is added to the overlay on every download. Hiding the layout hides all
-        // of the bars together.
+        // Each download's ProgressBar replaces the one before it in the overlay.
+        relativeLayout!!.removeView(progressBar)
         progressBar = ProgressBar(this, null, android.R.attr.progressBarStyleLarge)
         val progressParams = RelativeLayout.LayoutParams(100, 100)
         progressParams.addRule(RelativeLayout.CENTER_IN_PARENT)

@@ -115,6 +115,9 @@ class Aurretik : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A body without its list shows the empty view and the error toast, as a failure does.
+            listview!!.emptyView = findViewById(R.id.vs_vacia_aurretik)
+            Toast.makeText(applicationContext, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT).show()
         }
     }
 

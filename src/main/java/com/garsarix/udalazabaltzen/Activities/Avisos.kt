@@ -117,6 +117,9 @@ class Avisos : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A body without its list shows the empty view and the error toast, as a failure does.
+            listview!!.emptyView = findViewById(R.id.vs_vacia_avisos)
+            Toast.makeText(applicationContext, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT).show()
         }
     }
 

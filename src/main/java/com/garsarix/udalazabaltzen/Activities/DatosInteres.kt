@@ -16,6 +16,8 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
 
@@ -145,8 +147,8 @@ class DatosInteres : AppCompatActivity() {
                     dialogBuilder.setMessage(clickItem.value)
                     dialogBuilder.setNegativeButton(R.string.no) { _, _ -> }
                     dialogBuilder.setPositiveButton(R.string.si) { _, _ ->
-                        if (checkSelfPermission(android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(arrayOf(android.Manifest.permission.CALL_PHONE),
+                        if (ContextCompat.checkSelfPermission(this@DatosInteres, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(this@DatosInteres, arrayOf(android.Manifest.permission.CALL_PHONE),
                                     REQUEST_CALL)
                         } else {
                             // The raw value is prefixed with "tel:" without encoding, so it is

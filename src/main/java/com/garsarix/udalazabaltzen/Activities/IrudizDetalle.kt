@@ -71,9 +71,10 @@ class IrudizDetalle : AppCompatActivity() {
         compartir_postal = findViewById(R.id.a_irudiz_detalle_compartir_ll)
 
         // The half-transparent buttons show the postcard is locked until the user is inside the
-        // geofence. The listener sets alpha back to 1.
+        // geofence. The listener sets alpha back to 1. Each postcard starts locked.
         enviar_postal.alpha = .5f
         compartir_postal.alpha = .5f
+        Globals.geofenceAction = true
 
         if (ActivityCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION_REQUEST_CODE)
@@ -138,10 +139,15 @@ class IrudizDetalle : AppCompatActivity() {
         }
 
         // Calls myLocalization on every resume while permission is held. Each call removes the
-        // previous listener and registers a new one.
+        // previous listener and registers a new one; onPause removes it.
         if (ActivityCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             myLocalization()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        locationListener?.let { locationManager?.removeUpdates(it) }
     }
 
     private fun myLocalization() {
@@ -162,9 +168,10 @@ class IrudizDetalle : AppCompatActivity() {
                     results
                 )
                 Log.d("GEO", "onLocationChanged: ${results[0]}")
-                // Unlocks only when the distance is 0.1 to 200 m and geofenceAction is still true.
-                // A reading under 0.1 m counts as outside and sets geofenceAction back to true.
-                if (results[0] in 0.1f..geofenceRadius && Globals.geofenceAction) {
+                // Unlocks when the distance is 0.1 to 200 m, whichever listener or screen cleared
+                // geofenceAction before. Any other reading, under 0.1 m too, locks the buttons
+                // again.
+                if (results[0] in 0.1f..geofenceRadius) {
                     // Inside geofence
                     locationManager!!.removeUpdates(this)
                     Globals.geofenceAction = false
@@ -173,6 +180,8 @@ class IrudizDetalle : AppCompatActivity() {
                 } else {
                     // Outside geofence
                     Globals.geofenceAction = true
+                    enviar_postal.alpha = .5f
+                    compartir_postal.alpha = .5f
                 }
             }
 

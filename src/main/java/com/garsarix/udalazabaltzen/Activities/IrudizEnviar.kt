@@ -89,10 +89,10 @@ class IrudizEnviar : AppCompatActivity() {
 
         // Enviar
         val enviar = findViewById<LinearLayout>(R.id.a_irudiz_enviar_ll)
-        // A send starts only after all three fields pass check(). Repeated taps while a request is
-        // running start further requests.
+        // A send starts only after all three fields pass check(), and not while the spinner of a
+        // running request shows.
         enviar.setOnClickListener {
-            if (check()) enviar()
+            if (relativeLayout?.visibility != View.VISIBLE && check()) enviar()
         }
 
         // Remitente, Destinatario y Mensaje

@@ -92,6 +92,18 @@ class IrudizRuta : AppCompatActivity(), OnMapReadyCallback {
         mapView?.getMapAsync(this)
     }
 
+    // Tracking stops while the screen is away; onMapReady starts it again on resume.
+    override fun onPause() {
+        super.onPause()
+        mapView?.onPause()
+        if (::locationListener.isInitialized) locationManager.removeUpdates(locationListener)
+    }
+
+    override fun onDestroy() {
+        mapView?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Matches the code passed to requestPermissions in onCreate.
@@ -108,6 +120,8 @@ class IrudizRuta : AppCompatActivity(), OnMapReadyCallback {
 
     private fun myLocalization(){
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // The listener of an earlier call is replaced, not kept beside the new one.
+        if (::locationListener.isInitialized) locationManager.removeUpdates(locationListener)
         locationListener = object : LocationListener {
             override fun onLocationChanged(localizacion: Location) {
                 // distanceBetween writes the metres into [0] and bearings into the next slots.
@@ -131,7 +145,7 @@ class IrudizRuta : AppCompatActivity(), OnMapReadyCallback {
                     mostrarDialog()
                     Globals.geofenceAction = false
                 }
-                else {
+                else if (distance[0] !in 0.1f..200.0f) {
                     // Any reading outside 0.1 to 200 m re-arms the dialog. It shows again on each
                     // new entry into the range, and an exact 0 counts as outside.
                     Globals.geofenceAction = true
@@ -186,6 +200,11 @@ class IrudizRuta : AppCompatActivity(), OnMapReadyCallback {
                     val jsonObject = JSONObject(response!!)
 
                     val routes = jsonObject.getJSONArray("routes")
+                    // No route found (the service answers an empty list) is told as a failure.
+                    if (routes.length() == 0) {
+                        Toast.makeText(applicationContext, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     val points = routes.getJSONObject(0).getJSONObject("overview_polyline").getString("points")
                     val list = decodePoly(points)
 

@@ -14,6 +14,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import com.garsarix.udalazabaltzen.R
 import com.garsarix.udalazabaltzen.Utils.MyContextWrapper
@@ -71,8 +73,8 @@ class SobreNosotros : AppCompatActivity() {
                     // permission is already granted, otherwise it asks and the call goes out from
                     // onRequestPermissionsResult.
                     builder.setPositiveButton(R.string.si) { dialog, which ->
-                        if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), REQUEST_CALL)
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), REQUEST_CALL)
                         } else {
                             val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "900000000"))
                             startActivity(intent)

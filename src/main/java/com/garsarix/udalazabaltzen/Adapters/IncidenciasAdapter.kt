@@ -41,8 +41,8 @@ class IncidenciasAdapter (context : Context,
 
             titulo.text = item.title
             descripcion.text = item.description
-            // Throws if an incidence has no category.
-            categoria.text = item.category!!.name
+            // An incidence without a category leaves the label empty.
+            categoria.text = item.category?.name
             // Throws if created_at is missing or not parseable as ISO 8601 UTC.
             val created_at: Date = DateConversion.fromISO8601UTC(context, item.created_at!!)!!
             // Converted to seconds for getMidDateTime, e.g. 1700000000000 ms becomes 1700000000.

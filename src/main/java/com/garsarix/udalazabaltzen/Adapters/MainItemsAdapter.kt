@@ -150,7 +150,8 @@ class MainItemsAdapter() : RecyclerView.Adapter<MainItemsAdapter.ViewHolder>() {
             })
 
             // The icon is chosen from homeElement.icon, which is separate from the type used for
-            // navigation. An unknown icon leaves whatever image the view already had.
+            // navigation. An unknown icon leaves the image empty.
+            icon.setImageDrawable(null)
             if (homeElement.icon == "kalezaindu"){
                 icon.setImageResource(R.drawable.ic_kalezaindu)
             }

@@ -140,7 +140,7 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
             desgloseListView.adapter = BudgedBreakdownAdapter(
                 requireContext(),
                 R.layout.list_item_budged_breakdown,
-                Globals.action!!.budged_breakdown!!
+                Globals.action!!.budged_breakdown ?: listOf()
             )
             // The breakdown list starts collapsed; the button below toggles it and swaps its label
             // between show and hide.
@@ -535,8 +535,20 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        mapView?.onPause()
+    }
+
+    override fun onDestroy() {
+        mapView?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onMapReady(googleMap: GoogleMap?) {
         mMap = googleMap!!
+        // Each resume hands the map over again; the marker of the last one is replaced.
+        mMap.clear()
         mMap.uiSettings.isZoomControlsEnabled = false
         // Gestures are off, so the user cannot pan away from the marker; the map acts as a fixed
         // preview.

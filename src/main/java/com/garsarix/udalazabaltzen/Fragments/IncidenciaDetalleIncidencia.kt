@@ -108,7 +108,7 @@ class IncidenciaDetalleIncidencia : Fragment(), OnMapReadyCallback{
         // The creation date is parsed as ISO 8601 UTC and converted from milliseconds to seconds
         // before formatting; a missing or unparsable date throws here.
         fecha.text = DateConversion.getMidDateTime(context, DateConversion.fromISO8601UTC(context, Globals.incidencia.created_at!!)!!.time/1000)
-        categoria.text = Globals.incidencia.category!!.name
+        categoria.text = Globals.incidencia.category?.name
         localizacion.text = Globals.incidencia.address
         direccion.text = Globals.incidencia.address
         descripcion.text = Globals.incidencia.description
@@ -162,8 +162,8 @@ class IncidenciaDetalleIncidencia : Fragment(), OnMapReadyCallback{
     override fun onResume() {
         super.onResume()
         mapView?.onResume()
-        // The map is requested on every resume, so onMapReady may run several times and add
-        // another marker each time.
+        // The map is requested on every resume, so onMapReady may run several times; it replaces
+        // the marker each time.
         mapView?.getMapAsync(this)
 
 
@@ -262,11 +262,22 @@ class IncidenciaDetalleIncidencia : Fragment(), OnMapReadyCallback{
         imageslistview.setAdapter(mImagesAdapter)
     }
 
+    override fun onPause() {
+        super.onPause()
+        mapView?.onPause()
+    }
+
+    override fun onDestroy() {
+        mapView?.onDestroy()
+        super.onDestroy()
+    }
+
     /**
      * Creación del mapa
      */
     override fun onMapReady(p0: GoogleMap) {
         mMap = p0
+        mMap.clear()
 
         p0.uiSettings.isZoomControlsEnabled = false
         // Turns off every gesture so the map acts as a fixed preview centred on the incidence.

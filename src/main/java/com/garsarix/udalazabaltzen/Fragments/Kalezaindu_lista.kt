@@ -143,7 +143,8 @@ class Kalezaindu_lista : Fragment() {
         en_proceso = (incidencias_mostrar and 2) == 2
         resueltas = (incidencias_mostrar and 4) == 4
 
-        // Inicializar el progress bar y mostrar al usuario la carga
+        // Inicializar el progress bar y mostrar al usuario la carga, en lugar del anterior
+        relativeLayout!!.removeView(progressBar)
         progressBar =  ProgressBar(activity, null, android.R.attr.progressBarStyleLarge)
         val params = RelativeLayout.LayoutParams(100, 100)
         params.addRule(RelativeLayout.CENTER_IN_PARENT)
@@ -165,6 +166,8 @@ class Kalezaindu_lista : Fragment() {
                     relativeLayout!!.visibility = View.GONE
                 } else {
                     relativeLayout!!.visibility = View.GONE
+                    // As in cargarLista: once the fragment is detached there is nothing to show.
+                    if (!isAdded) return
                     Toast.makeText(context, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT).show()
                     // The empty view is assigned again so a failed load shows the empty state.
                     listview!!.emptyView = requireActivity().findViewById(R.id.vs_vacia_incidencias)

@@ -139,6 +139,11 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
 
     }
 
+    override fun onPause() {
+        super.onPause()
+        mapView?.onPause()
+    }
+
     /*********************************************************************************/
 
     private fun descargarIncidencias() {
@@ -151,7 +156,9 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
             override fun onFetched (r: Response<Incidence.RootArray>?, t: Throwable?) {
                 //        Send report of error (if any)   &      Checking the status of the server before starting..
                 if ((t == null) && (r!!.code() == 200)) {
-                    mostrarMarks(r.body())
+                    // Drawn once the map is ready: onMapReady, asked for first in onResume, has
+                    // assigned mMap by then.
+                    mapView?.getMapAsync { mostrarMarks(r.body()) }
                     Globals.incidencias = r.body()!!.data // Globals kontrolerako
                 } else {
                     if (t != null) DebugMode.sendError(context, t.message)
@@ -211,7 +218,7 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
                     descricpcion.text = element!!.description
 
                     val categoria = inflateView.findViewById<TextView>(R.id.marker_categoria_tv)
-                    categoria.text = element.category!!.name
+                    categoria.text = element.category?.name
 
                     val hora = inflateView.findViewById<TextView>(R.id.marker_fecha_tv)
                     val incidenciaDate: Date =  DateConversion.fromISO8601UTC(context, element.created_at!!)!!

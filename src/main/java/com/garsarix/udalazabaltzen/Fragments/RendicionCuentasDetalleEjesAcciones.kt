@@ -99,7 +99,8 @@ class RendicionCuentasDetalleEjesAcciones : Fragment(){
             accionesLv.addFooterView(footer)
             accionesLv.adapter = accionesAdapter
             accionesLv.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
-                val accion = parent.adapter.getItem(position) as Action
+                // The header and footer rows have no action and open nothing.
+                val accion = parent.adapter.getItem(position) as? Action ?: return@OnItemClickListener
                 // The detail activity reads the chosen action from Globals, so it is set before
                 // the activity is started.
                 Globals.action = accion

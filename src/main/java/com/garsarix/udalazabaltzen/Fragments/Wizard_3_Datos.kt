@@ -175,16 +175,17 @@ class Wizard_3_Datos : Fragment() {
     /**
      * Obtiene la direccion del usuario y la muestra en el campo correspondiente
      */
-    fun obtenerDireccion() {
+    fun obtenerDireccion() = Thread {
         try {
             val geocoder = Geocoder(activity, Locale.getDefault())
             // Only one result is requested, so only the first address is read. When the network is
-            // unavailable, this throws and the error is handled below.
+            // unavailable, this throws and the error is handled below. The lookup blocks, so it
+            // runs on its own thread and the text is set on the main thread.
             var addresses = geocoder.getFromLocation(
                 Globals.nuevaIncidencia.latitude, Globals.nuevaIncidencia.longitude, 1
             )
             if (addresses.isEmpty()) {
-                direccion.text = resources.getString(R.string.obteniendo_localizacion)
+                direccion.post { direccion.setText(R.string.obteniendo_localizacion) }
             } else {
                 if (addresses.size > 0) {
                     // This joins street, number and locality. For example, "X", "5" and "Y" give
@@ -196,13 +197,13 @@ class Wizard_3_Datos : Fragment() {
                         direccion += " " + addresses[0].featureName
                     if (addresses[0].locality != null)
                         direccion += ", " + addresses[0].locality
-                    this.direccion.text = direccion
+                    this.direccion.post { this.direccion.text = direccion }
                 }
             }
         } catch (e: Exception) {
             // On failure the label keeps its previous text.
             e.printStackTrace()
         }
-    }
+    }.start()
 
 }

@@ -41,7 +41,7 @@ class Wizard_4_Imagenes : Fragment() {
     // Each picked image is rotated and stored in the first empty slot
     val launcher = registerImagePicker { images: ArrayList<Image> ->
         for (i in images) {
-            val oldBitmap = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(i.uri))
+            val oldBitmap = requireContext().contentResolver.openInputStream(i.uri).use { BitmapFactory.decodeStream(it) }
             // The stream opened here is used up by decoding, so the orientation is read from a
             // fresh stream on the same uri.
             val bmp = rotateBitmap(oldBitmap, calculateBitmapRotateDegrees(i.uri))
@@ -223,7 +223,7 @@ class Wizard_4_Imagenes : Fragment() {
         try {
             val input = requireContext().contentResolver.openInputStream(uri)
             val exif = if (input != null) {
-                ExifInterface(input)
+                input.use { ExifInterface(it) }
             } else {
                 // A uri whose stream can't be opened is treated as having no orientation.
                 return 0

@@ -85,7 +85,12 @@ class ActualidadTest {
             assertTrue(shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, peticion))
             shadowOf(detalle).nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); it.data.toString() }
         }
-        assertEquals(listOf(enlaces[0], "https://docs.google.com/gview?embedded=true&url=${enlaces[1]}"), abiertos)
+        assertEquals(listOf(enlaces[0], "https://docs.google.com/gview?embedded=true&url=${Uri.encode(enlaces[1])}"), abiertos)
+
+        // a link that no app opens is told, not a crash
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, "mailto:biblioteca@example.org"))
+        assertEquals(detalle.getString(R.string.problema_intentalo_mas_tarde), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.text.Spanned
 import android.view.View
+import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -100,6 +101,11 @@ class AgendaTest {
         val detalle = Robolectric.buildActivity(AgendaDetalle::class.java, siguiente).setup().get()
         assertEquals("Cuentacuentos", detalle.findViewById<TextView>(R.id.a_agenda_detalle_titulo_tv).text.toString())
         assertTrue(detalle.findViewById<TextView>(R.id.a_agenda_detalle_fecha_tv).text.contains(hoy.year.toString()))
+        // a link in the event that no app opens is told, not a crash
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val wv = detalle.findViewById<WebView>(R.id.a_agenda_detalle_wb)
+        assertTrue(shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, "tel:900000000"))
+        assertEquals(detalle.getString(R.string.problema_intentalo_mas_tarde), ShadowToast.getTextOfLatestToast())
 
         // Another day chosen: today is no longer selected but keeps its mark
         celda(agenda, hoy.plusDays(3)).performClick()

@@ -21,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,10 +44,10 @@ class AjustesTest {
     }
 
     /** Ajustes as the home opens it, with its alert categories loaded. */
-    private fun ajustes(): Ajustes {
+    private fun ajustes(): ActivityController<Ajustes> {
         val ajustes = Robolectric.buildActivity(Ajustes::class.java,
-            Intent(app, Ajustes::class.java).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().get()
-        backend.esperar { interruptores(ajustes).size == 6 }
+            Intent(app, Ajustes::class.java).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup()
+        backend.esperar { interruptores(ajustes.get()).size == 6 }
         return ajustes
     }
 
@@ -62,7 +63,7 @@ class AjustesTest {
     fun subscriptionsShowAndASwitchPostsItsChange_tenTapsOnTheVersionOpenDebugMode() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("device_identifier", "dispositivo-1").putString("push_identifier", "token-1").commit()
-        val ajustes = ajustes()
+        val ajustes = ajustes().get()
         assertEquals(View.GONE, ajustes.findViewById<View>(R.id.a_ajustes_rl).visibility)
         val antes = interruptores(ajustes)
         assertEquals(listOf("Cultura", "Deportes", "General", "Eventos", "Meteorología", "Emergencias"), antes.keys.toList())
@@ -72,7 +73,7 @@ class AjustesTest {
         backend.esperar { interruptores(ajustes).getValue("Eventos") !== antes.getValue("Eventos") }
         assertTrue(interruptores(ajustes).getValue("Eventos").isChecked)
         // the server kept it: a new screen shows it subscribed
-        assertTrue(interruptores(ajustes()).getValue("Eventos").isChecked)
+        assertTrue(interruptores(ajustes().get()).getValue("Eventos").isChecked)
 
         val version = ajustes.findViewById<TextView>(R.id.a_ajustes_avisos_version_tv)
         assertEquals("3.5.3", version.text.toString())
@@ -92,7 +93,8 @@ class AjustesTest {
 
     @Test
     fun languageButtonsStoreTheChoiceRelabelTitleAndHeadingAndRebuildTheHome() {
-        val ajustes = ajustes()
+        val c = ajustes()
+        val ajustes = c.get()
         val espanol = ajustes.findViewById<Button>(R.id.a_ajustes_espanol_bt)
         val euskara = ajustes.findViewById<Button>(R.id.a_ajustes_euskara_bt)
         assertTrue(espanol.isSelected)
@@ -104,6 +106,10 @@ class AjustesTest {
         assertEquals("Ezarpenak", texto(ajustes, R.id.a_ajustes_titulo_tv))
         assertEquals("Jakinarazpenak eta abisuak", texto(ajustes, R.id.a_ajustes_notificaciones_avisos_tv))
         backend.esperar { interruptores(ajustes).containsKey("Kultura") }
+        // back from another screen, only the chosen language shows selected
+        c.pause().resume()
+        assertTrue(euskara.isSelected)
+        assertFalse(espanol.isSelected)
 
         // tapping the selected one again goes back to the other language
         euskara.performClick()
@@ -121,7 +127,7 @@ class AjustesTest {
 
     @Test
     fun aFailedSubscriptionChangeRevertsTheSwitch() {
-        val ajustes = ajustes()
+        val ajustes = ajustes().get()
         backend.backend.stop()
         val cultura = interruptores(ajustes).getValue("Cultura")
         cultura.performClick()

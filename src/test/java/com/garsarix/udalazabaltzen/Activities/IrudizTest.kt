@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class IrudizTest {
@@ -70,7 +72,8 @@ class IrudizTest {
 
         val aDetalle = shadowOf(lista).nextStartedActivity
         assertEquals(IrudizDetalle::class.java.name, aDetalle?.component?.className)
-        val detalle = Robolectric.buildActivity(IrudizDetalle::class.java, aDetalle).setup().get()
+        val pantalla = Robolectric.buildActivity(IrudizDetalle::class.java, aDetalle).setup()
+        val detalle = pantalla.get()
         assertEquals("Iglesia", detalle.findViewById<TextView>(R.id.a_irudiz_detalle_titulo_tv).text.toString())
         val enviar = detalle.findViewById<LinearLayout>(R.id.a_irudiz_detalle_enviar_ll)
         val compartir = detalle.findViewById<LinearLayout>(R.id.a_irudiz_detalle_compartir_ll)
@@ -91,6 +94,15 @@ class IrudizTest {
         enviar.performClick()
         val aEnviar = shadowOf(detalle).nextStartedActivity
         assertEquals(IrudizEnviar::class.java.name, aEnviar?.component?.className)
+
+        // away and back: no tracking while away, and a new fix still near keeps it unlocked
+        pantalla.pause()
+        assertTrue(gps.locationUpdateListeners.isEmpty())
+        pantalla.resume()
+        gps.simulateLocation(posicion(43.1771, -2.6334, 22))
+        shadowOf(Looper.getMainLooper()).idle()
+        enviar.performClick()
+        assertEquals(IrudizEnviar::class.java.name, shadowOf(detalle).nextStartedActivity?.component?.className)
 
         val envio = Robolectric.buildActivity(IrudizEnviar::class.java, aEnviar).setup().get()
         envio.findViewById<EditText>(R.id.a_irudiz_enviar_remitente_et).setText("Ane")
@@ -134,13 +146,14 @@ class IrudizTest {
     @Test
     fun laRutaSeDibujaYCercaDeLaPostalOfreceEnviarla() {
         Globals.postcard = Postcard(1, "Iglesia", latitude = "43.176500", longitude = "-2.633400")
-        val ruta = Robolectric.buildActivity(IrudizRuta::class.java).setup().get()
+        val pantalla = Robolectric.buildActivity(IrudizRuta::class.java).setup()
+        val ruta = pantalla.get()
         shadowOf(Looper.getMainLooper()).idle()
         val mapa = ruta.findViewById<MapView>(R.id.a_irudiz_ruta_map)
         val enMapa = { (0 until mapa.childCount).map { mapa.getChildAt(it).tag } }
 
-        shadowOf(ruta.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-            .simulateLocation(posicion(43.1770, -2.6334, 0))
+        val gps = shadowOf(ruta.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        gps.simulateLocation(posicion(43.1770, -2.6334, 0))
         backend.esperar { enMapa().any { it is Polyline } }
 
         val linea = enMapa().filterIsInstance<Polyline>().single()
@@ -151,5 +164,35 @@ class IrudizTest {
         assertTrue(hoja.isShowing)
         hoja.findViewById<LinearLayout>(R.id.bottom_sheet_dialog_ruta_enviar_ll)!!.performClick()
         assertEquals(IrudizEnviar::class.java.name, shadowOf(ruta).nextStartedActivity?.component?.className)
+
+        // away, no tracking; back, one listener again
+        pantalla.pause()
+        assertTrue(gps.locationUpdateListeners.isEmpty())
+        pantalla.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
+    }
+
+    @Test
+    fun sinRutaDelServicioLoDiceYSigueAbierta() {
+        val sinRutas = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        sinRutas.createContext("/") { e ->
+            val cuerpo = """{"routes": [], "status": "ZERO_RESULTS"}""".toByteArray()
+            e.sendResponseHeaders(200, cuerpo.size.toLong())
+            e.responseBody.use { it.write(cuerpo) }
+        }
+        sinRutas.start()
+        try {
+            System.setProperty("udalazabaltzen.directions", "http://127.0.0.1:${sinRutas.address.port}/")
+            Globals.postcard = Postcard(1, "Iglesia", latitude = "43.176500", longitude = "-2.633400")
+            val ruta = Robolectric.buildActivity(IrudizRuta::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(ruta.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+                .simulateLocation(posicion(43.1770, -2.6334, 0))
+            backend.esperar { ShadowToast.getTextOfLatestToast() == app.getString(R.string.problema_intentalo_mas_tarde) }
+            assertFalse(ruta.isFinishing)
+        } finally {
+            sinRutas.stop(0)
+        }
     }
 }

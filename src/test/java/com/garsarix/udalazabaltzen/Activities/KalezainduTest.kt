@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ListView
@@ -13,6 +14,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.viewpager.widget.ViewPager
+import com.garsarix.udalazabaltzen.Adapters.IncidenciasAdapter
 import com.garsarix.udalazabaltzen.BackendRule
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.Model.Incidence
@@ -23,6 +25,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.Marker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -137,7 +140,8 @@ class KalezainduTest {
         })
         backend.esperar { unificada != null }
         Globals.incidencia = unificada!!
-        val a = Robolectric.buildActivity(IncidenciaDetalle::class.java, Intent(app, IncidenciaDetalle::class.java)).setup().get()
+        val c = Robolectric.buildActivity(IncidenciaDetalle::class.java, Intent(app, IncidenciaDetalle::class.java)).setup()
+        val a = c.get()
         fun texto(id: Int) = a.findViewById<TextView>(id).text.toString()
         assertEquals("Farola apagada", texto(R.id.f_incidencia_detalle_incidencia_titulo_tv))
         assertEquals("Unificada", texto(R.id.f_incidencia_detalle_incidencia_estado_tv))
@@ -159,5 +163,32 @@ class KalezainduTest {
         a.findViewById<LinearLayout>(R.id.f_incidencia_detalle_incidencia_seguir_ll).performClick()
         assertEquals(IncidenciaDetalle::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertEquals(1, Globals.incidencia.id)
+
+        // closed, the screen releases its map
+        val mapView = a.findViewById<MapView>(R.id.f_incidencia_detalle_incidencia_map)
+        c.pause().stop().destroy()
+        var entregado = false
+        mapView.getMapAsync { entregado = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(entregado)
+    }
+
+    @Test
+    fun unFalloQueLlegaConLaListaCerradaNoRompeNada() {
+        val c = kalezaindu()
+        shadowOf(c.get()).clickMenuItem(R.id.menu_kz_mapa_lista)
+        shadowOf(Looper.getMainLooper()).idle()
+        System.setProperty("udalazabaltzen.server", "http://127.0.0.1:1/")
+        // the reload on resume fails after the screen is closed
+        c.pause().resume().pause().stop().destroy()
+        repeat(100) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun unaIncidenciaSinCategoriaSeListaSinElla() {
+        val sinCategoria = Incidence(1, "Banco roto", "Falta una tabla.", created_at = "2024-05-01T10:00:00Z", state = 1)
+        val fila = IncidenciasAdapter(app, R.layout.list_item_incidencia, listOf(sinCategoria)).getView(0, null, FrameLayout(app))
+        assertEquals("Banco roto", fila.findViewById<TextView>(R.id.list_item_incidencia_titulo_tv).text.toString())
+        assertEquals("", fila.findViewById<TextView>(R.id.list_item_incidencia_categoria_tv).text.toString())
     }
 }

@@ -19,6 +19,8 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +91,10 @@ class RendicionCuentasTest {
         assertEquals(listOf("Eje 1: Movilidad", "Eje 2: Cultura"), textos(plan.findViewById(R.id.f_rendicion_cuentas_detalle_ejes_rv), R.id.list_item_eje_titulo_tv))
         val acciones = plan.findViewById<ListView>(R.id.f_rendicion_cuentas_detalle_ejes_acciones_lv)
         assertEquals(listOf("Carril bici", "Calmado de tráfico", "Programa cultural"), textos(acciones, R.id.list_item_accion_tv))
+        // the list's header and footer rows open nothing
+        acciones.performItemClick(acciones.getChildAt(0), 0, 0)
+        acciones.performItemClick(acciones.getChildAt(4), 4, 0)
+        assertNull(shadowOf(plan).nextStartedActivity)
         pestana(plan, R.id.a_rendicion_cuentas_detalle_tabs, 2)
         assertEquals("20%", plan.findViewById<TextView>(R.id.f_estado_acciones_finalizadas_porcentaje_tv).text.toString())
 
@@ -104,6 +110,23 @@ class RendicionCuentasTest {
         val hitos = accion.findViewById<ListView>(R.id.f_acciones_detalle_hitos_lv)
         assertEquals(listOf("Redacción del proyecto", "Obra"), textos(hitos, R.id.list_item_hito_titulo_tv))
         assertEquals(listOf("Completado", "Iniciado"), textos(hitos, R.id.list_item_hito_estado_tv))
+    }
+
+    @Test
+    fun anActionWithoutBudgetBreakdownHidesItAndItsClosedScreenReleasesTheMap() {
+        Globals.action = Action(title = "Acción", description = "", budged_breakdown = null, files = listOf(),
+            links = listOf(), sectoral_themes = listOf(), zones = listOf(), ods = listOf(),
+            show_in_map = true, latitude = 43.1765, longitude = -2.6334)
+        val c = Robolectric.buildActivity(AccionDetalle::class.java).setup()
+        idle()
+        assertEquals(View.GONE, c.get().findViewById<View>(R.id.f_acciones_detalle_datos_ver_desglose_ll).visibility)
+
+        val mapa = c.get().findViewById<MapView>(R.id.f_acciones_detalle_datos_map)
+        c.pause().stop().destroy()
+        var entregado = false
+        mapa.getMapAsync { entregado = true }
+        idle()
+        assertFalse(entregado)
     }
 
     @Test

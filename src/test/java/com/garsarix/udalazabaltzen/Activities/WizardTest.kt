@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.location.Address
+import android.location.Geocoder
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -26,6 +28,8 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import java.awt.image.BufferedImage
 import java.io.File
+import java.util.Collections
+import java.util.Locale
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -157,6 +163,20 @@ class WizardTest {
     }
 
     @Test
+    @Config(shadows = [GeocoderQueAnotaElHilo::class])
+    fun laDireccionDeLosDatosYDelResumenSeBuscaFueraDelHiloPrincipal() {
+        GeocoderQueAnotaElHilo.hilos.clear()
+        val a = wizardEnPagina(2).get()
+        backend.esperar { a.texto(R.id.f_wizard_3_direccion_tv) == "Kalea 5, Iurreta" }
+        Globals.categoryPicker = Category("2", "Limpieza")
+        a.findViewById<ViewPager>(R.id.a_wizard_viewPager).currentItem = 4
+        idle()
+        backend.esperar { a.texto(R.id.lf_wizard_5_address_tv) == "Kalea 5, Iurreta" }
+        assertTrue(GeocoderQueAnotaElHilo.hilos.size >= 2)
+        assertTrue(GeocoderQueAnotaElHilo.hilos.none { it == Looper.getMainLooper().thread })
+    }
+
+    @Test
     fun losDatosPidenCategoriaYDespuesDescripcion() {
         val a = wizardEnPagina(2).get()
         a.pulsar(R.id.f_wizard_3_siguiente_bt)
@@ -187,5 +207,19 @@ class WizardTest {
         assertFalse(a.isFinishing)
         assertEquals("Sin título", Globals.nuevaIncidencia.description)
         assertEquals(View.GONE, a.findViewById<View>(R.id.f_wizard_5_siguiente_rl).visibility)
+    }
+}
+
+/** A geocoder that notes the thread of each lookup and answers one street. */
+@Implements(Geocoder::class)
+class GeocoderQueAnotaElHilo {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+        hilos.add(Thread.currentThread())
+        return listOf(Address(Locale("es")).apply { thoroughfare = "Kalea"; featureName = "5"; locality = "Iurreta" })
+    }
+
+    companion object {
+        val hilos: MutableList<Thread> = Collections.synchronizedList(ArrayList())
     }
 }
