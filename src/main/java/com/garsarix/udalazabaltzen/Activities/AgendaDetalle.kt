@@ -112,8 +112,7 @@ class AgendaDetalle : AppCompatActivity() {
         // after the extension is not matched.
         try {
             if (oUrl.endsWith("pdf")) {
-                // PDFs are opened through the Google Docs viewer, the link encoded as its one url
-                // value
+                // PDFs are opened through the Google Docs viewer, the link encoded as its url
                 startActivity(
                     Intent(
                     Intent.ACTION_VIEW,

@@ -178,10 +178,13 @@ class KalezainduTest {
         val c = kalezaindu()
         shadowOf(c.get()).clickMenuItem(R.id.menu_kz_mapa_lista)
         shadowOf(Looper.getMainLooper()).idle()
+        backend.esperar { c.get().findViewById<ListView>(R.id.f_kalezaindu_lista_lv).adapter != null }
+        val cargando = c.get().findViewById<View>(R.id.f_kalezaindu_lista_rl)
         System.setProperty("udalazabaltzen.server", "http://127.0.0.1:1/")
-        // the reload on resume fails after the screen is closed
+        // the reload on resume fails after the screen is closed: the overlay goes, nothing else
         c.pause().resume().pause().stop().destroy()
-        repeat(100) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(View.VISIBLE, cargando.visibility)
+        backend.esperar { cargando.visibility == View.GONE }
     }
 
     @Test
