@@ -33,7 +33,7 @@ object Constants {
     const val HIBRIDO = 3
 
     // Constantes de Geoposicionamiento
-    const val GEOFENCE_RADIUS: Float = 200.toFloat()
+    const val GEOFENCE_RADIUS: Float = 200f
 
 
 }

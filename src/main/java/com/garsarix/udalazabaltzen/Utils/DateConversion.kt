@@ -29,8 +29,7 @@ object DateConversion {
             // Pattern X accepts a zone such as "Z" or "+02"; a string without a zone fails and
             // yields null.
             var format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.getDefault())
-            var date = format.parse(dateStr)
-            return date
+            return format.parse(dateStr)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -44,8 +43,7 @@ object DateConversion {
     fun getDatefromString (ctx: Context?, dateStr: String): Date? {
         try {
             var format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            var date = format.parse(dateStr)
-            return date
+            return format.parse(dateStr)
 
         }catch (e: Exception){
             e.printStackTrace()
