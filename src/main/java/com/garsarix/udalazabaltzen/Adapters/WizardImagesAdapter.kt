@@ -24,7 +24,7 @@ class WizardImagesAdapter() : RecyclerView.Adapter<WizardImagesAdapter.ViewHolde
      * Método de inicialización (no constructor); se guarda la misma lista, que el fragment
      * modifica antes de notifyDataSetChanged.
      */
-    fun MainItemsAdapter(images: List<ImageHolder>, context: Context) {
+    fun WizardImagesAdapter(images: List<ImageHolder>, context: Context) {
         this.images = images
         this.context = context
     }
@@ -35,9 +35,9 @@ class WizardImagesAdapter() : RecyclerView.Adapter<WizardImagesAdapter.ViewHolde
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val layout: LinearLayout = view.findViewById<View>(R.id.item_wizard_image_ll) as LinearLayout
-        val icon: ImageView = view.findViewById<View>(R.id.item_wizard_image_iv) as ImageView
-        val delete: ImageView = view.findViewById<View>(R.id.item_wizard_image_delete_iv) as ImageView
+        val layout: LinearLayout = view.findViewById(R.id.item_wizard_image_ll)
+        val icon: ImageView = view.findViewById(R.id.item_wizard_image_iv)
+        val delete: ImageView = view.findViewById(R.id.item_wizard_image_delete_iv)
 
         init {
             view.setOnClickListener {

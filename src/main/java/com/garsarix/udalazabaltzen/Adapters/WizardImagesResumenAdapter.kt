@@ -22,15 +22,15 @@ class WizardImagesResumenAdapter() : RecyclerView.Adapter<WizardImagesResumenAda
      * Método de inicialización (no constructor); se guarda la misma lista, que el fragment
      * rellena en cada onResume.
      */
-    fun MainItemsAdapter(images: List<ImageHolder>, context: Context) {
+    fun WizardImagesResumenAdapter(images: List<ImageHolder>, context: Context) {
         this.images = images
         this.context = context
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val layout: LinearLayout = view.findViewById<View>(R.id.item_image_ll) as LinearLayout
-        val icon: ImageView = view.findViewById<View>(R.id.item_image_iv) as ImageView
+        val layout: LinearLayout = view.findViewById(R.id.item_image_ll)
+        val icon: ImageView = view.findViewById(R.id.item_image_iv)
 
         // Celdas cuadradas de medio ancho de pantalla
         fun bind(image: ImageHolder, context: Context) {

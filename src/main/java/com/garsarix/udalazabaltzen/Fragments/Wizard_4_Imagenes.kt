@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.garsarix.udalazabaltzen.Activities.Wizard
 import com.garsarix.udalazabaltzen.Adapters.WizardImagesAdapter
+import com.garsarix.udalazabaltzen.BuildConfig
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.Globals.Globals.imageArrayList
 import com.garsarix.udalazabaltzen.Globals.Globals.placeholder
@@ -46,7 +47,7 @@ class Wizard_4_Imagenes : Fragment() {
             // fresh stream on the same uri.
             val bmp = rotateBitmap(oldBitmap, calculateBitmapRotateDegrees(i.uri))
             val baos = ByteArrayOutputStream()
-            bmp!!.compress(Bitmap.CompressFormat.JPEG, 60, baos)
+            bmp!!.compress(Bitmap.CompressFormat.JPEG, BuildConfig.QUALITY, baos)
 
             // If no slot is empty the image is dropped without notice; maxSize in the picker
             // config keeps the pick within the free slots.
@@ -91,12 +92,12 @@ class Wizard_4_Imagenes : Fragment() {
 
         view.findViewById<LinearLayout>(R.id.f_wizard_4_anadir_imagen_ll).setOnClickListener {
             // Number of free slots left for new images
-            var o = 0
+            var libres = 0
             for (image in imageArrayList) {
                 if (image.empty == true)
-                    o++
+                    libres++
             }
-            if (o == 0) {
+            if (libres == 0) {
                 Toast.makeText(activity, "Has superado el límite de 6 imagenes", Toast.LENGTH_LONG)
                     .show()
             } else {
@@ -114,26 +115,26 @@ class Wizard_4_Imagenes : Fragment() {
                         R.color.colorPrimaryDark
                     )
                 }))
-                val textFinals = "#".plus(Integer.toHexString(requireActivity().let {
+                val toolbarTextColor = "#".plus(Integer.toHexString(requireActivity().let {
                     ContextCompat.getColor(
                         it,
                         R.color.colorWhite
                     )
                 }))
-                val bkgButton = "#".plus(Integer.toHexString(requireActivity().let {
+                val toolbarIconColor = "#".plus(Integer.toHexString(requireActivity().let {
                     ContextCompat.getColor(
                         it,
                         R.color.colorWhite
                     )
                 }))
-                val buttonText = "#".plus(Integer.toHexString(requireActivity().let {
+                val backgroundColor = "#".plus(Integer.toHexString(requireActivity().let {
                     ContextCompat.getColor(
                         it,
                         R.color.colorWhite
                     )
                 }))
                 val folderTitle = resources.getString(R.string.galerias)
-                val imageTitle = resources.getString(R.string.hecho)
+                val doneTitle = resources.getString(R.string.hecho)
                 val limitReached = resources.getString(R.string.limite_alcanzado)
                 val appName = resources.getString(R.string.app_name)
 
@@ -142,14 +143,14 @@ class Wizard_4_Imagenes : Fragment() {
                     ImagePickerConfig(
                         statusBarColor = primaryDarkColor,
                         toolbarColor = primaryColor,
-                        toolbarTextColor = textFinals,
-                        toolbarIconColor = bkgButton,
-                        backgroundColor = buttonText,
+                        toolbarTextColor = toolbarTextColor,
+                        toolbarIconColor = toolbarIconColor,
+                        backgroundColor = backgroundColor,
                         isCameraOnly = false,
                         isMultipleMode = false,
                         isShowCamera = true,
-                        maxSize = o,
-                        doneTitle = imageTitle,
+                        maxSize = libres,
+                        doneTitle = doneTitle,
                         imageTitle = folderTitle,
                         limitMessage = limitReached,
                         subDirectory = appName,
@@ -177,8 +178,7 @@ class Wizard_4_Imagenes : Fragment() {
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mRecyclerView.layoutManager = layoutManager
 
-        var mainItems = imageArrayList
-        mAdapter.MainItemsAdapter(mainItems, requireActivity())
+        mAdapter.WizardImagesAdapter(imageArrayList, requireActivity())
 
         mRecyclerView.adapter = mAdapter
 
@@ -212,7 +212,7 @@ class Wizard_4_Imagenes : Fragment() {
                 i.image!!.compress(Bitmap.CompressFormat.JPEG, 50, baos)
                 val b = baos.toByteArray()
                 val encodedImage = Base64.encodeToString(b, Base64.NO_WRAP)
-                Globals.nuevaIncidencia.images!!.add(encodedImage.toString())
+                Globals.nuevaIncidencia.images!!.add(encodedImage)
             }
         }
         (activity as Wizard).nextPage()
