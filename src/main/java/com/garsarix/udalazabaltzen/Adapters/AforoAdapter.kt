@@ -37,8 +37,7 @@ class AforoAdapter(
      * LayoutInflater.from(context).
      */
     init {
-        val i = context
-        vi = i.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        vi = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
     /**

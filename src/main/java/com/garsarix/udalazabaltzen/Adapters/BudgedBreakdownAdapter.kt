@@ -31,8 +31,7 @@ class BudgedBreakdownAdapter(
      * LayoutInflater.from(context).
      */
     init {
-        val i = context
-        vi = i.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        vi = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
     /**

@@ -34,8 +34,7 @@ class CarteleraAdapter(
      * LayoutInflater.from(context).
      */
     init {
-        val i = context
-        vi = i.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        vi = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
     /**

@@ -33,8 +33,7 @@ class CategoryAdapter(
      * LayoutInflater.from(context).
      */
     init {
-        val i = context
-        vi = i.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        vi = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
     /**

@@ -49,8 +49,7 @@ class EjesRecyclerViewAdapter(
         holder.descripcion.text = item.description
         if(!item.actions.isEmpty()) {
             holder.accioneslayout.visibility = View.VISIBLE
-            var adapter = AccionesAdapter(context, R.layout.list_item_accion_border, item.actions)
-            holder.listview.adapter = adapter
+            holder.listview.adapter = AccionesAdapter(context, R.layout.list_item_accion_border, item.actions)
         }
         //Configura el tipo de visualización de progreso de este eje
         //0 - no mostrar monitorización

@@ -39,8 +39,8 @@ class EventsAdapter(context :Context,
         var view :View = LayoutInflater.from(context).inflate(resource, null)
 
         if(item != null){
-            val titulo = view.findViewById<View>(R.id.list_item_event_titulo_tv) as TextView
-            val fecha = view.findViewById<View>(R.id.list_item_event_fecha_tv) as TextView
+            val titulo = view.findViewById<TextView>(R.id.list_item_event_titulo_tv)
+            val fecha = view.findViewById<TextView>(R.id.list_item_event_fecha_tv)
 
             titulo.text = item.title
             // Throws if the date string cannot be parsed, since the result is forced non-null.

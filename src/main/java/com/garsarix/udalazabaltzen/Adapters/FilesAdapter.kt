@@ -30,7 +30,7 @@ class FilesAdapter (context : Context,
 
         if(item != null){
 
-            val fileName = view.findViewById<View>(R.id.list_item_file_tv) as TextView
+            val fileName = view.findViewById<TextView>(R.id.list_item_file_tv)
             fileName.setText(item.text)
         }
         return view

@@ -31,8 +31,8 @@ class IncidenciaDetalleImagenesAdapter() : RecyclerView.Adapter<IncidenciaDetall
         var width = 0
         var height = 0
 
-        val layout: LinearLayout = view.findViewById<View>(R.id.item_image_ll) as LinearLayout
-        val icon: ImageView = view.findViewById<View>(R.id.item_image_iv) as ImageView
+        val layout: LinearLayout = view.findViewById(R.id.item_image_ll)
+        val icon: ImageView = view.findViewById(R.id.item_image_iv)
 
         init {
             view.setOnClickListener{

@@ -33,11 +33,11 @@ class IncidenciasAdapter (context : Context,
         val view : View = LayoutInflater.from(context).inflate(resource, null)
 
         if(item != null){
-            val punto = view.findViewById<View>(R.id.list_item_incidencia_punto_iv) as ImageView
-            val titulo = view.findViewById<View>(R.id.list_item_incidencia_titulo_tv) as TextView
-            val fecha = view.findViewById<View>(R.id.list_item_incidencia_fecha_tv) as TextView
-            val categoria = view.findViewById<View>(R.id.list_item_incidencia_categoria_tv) as TextView
-            val descripcion = view.findViewById<View>(R.id.list_item_incidencia_descripcion_tv) as TextView
+            val punto = view.findViewById<ImageView>(R.id.list_item_incidencia_punto_iv)
+            val titulo = view.findViewById<TextView>(R.id.list_item_incidencia_titulo_tv)
+            val fecha = view.findViewById<TextView>(R.id.list_item_incidencia_fecha_tv)
+            val categoria = view.findViewById<TextView>(R.id.list_item_incidencia_categoria_tv)
+            val descripcion = view.findViewById<TextView>(R.id.list_item_incidencia_descripcion_tv)
 
             titulo.text = item.title
             descripcion.text = item.description

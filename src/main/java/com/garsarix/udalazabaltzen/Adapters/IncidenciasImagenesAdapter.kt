@@ -48,7 +48,7 @@ class IncidenciasImagenesAdapter (context: Context,
         val view : View = LayoutInflater.from(context).inflate(resource, null)
 
         if(item != null){
-            val image = view.findViewById<View>(R.id.list_item_image_iv) as ImageView
+            val image = view.findViewById<ImageView>(R.id.list_item_image_iv)
             image.contentDescription = item.alt
 
             Glide.with(context)

@@ -23,28 +23,28 @@ class IrudizAdapter(context: Context, var resource: Int, var list: List<Postcard
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 
-        var advice: Postcard? = null
+        var postal: Postcard? = null
         if (list.isNotEmpty()) {
-            advice = list[position]
+            postal = list[position]
         }
         // Always inflates a new row and ignores convertView, so every bind starts from a blank
         // view.
         var view = LayoutInflater.from(context).inflate(resource, null)
-        if (advice != null) {
-            val mensaje_iv = view.findViewById<ImageView>(R.id.list_item_irudiz_titulo_background_iv)
+        if (postal != null) {
+            val postal_iv = view.findViewById<ImageView>(R.id.list_item_irudiz_titulo_background_iv)
             // The placeholder shows while loading, and the same image also stands in when the load
             // fails, so a row never shows an empty image.
             Glide.with(context)
-                .load(advice.imagenListado)
+                .load(postal.imagenListado)
                 .placeholder(R.drawable.irudiz_placeholder)
                 .error(R.drawable.irudiz_placeholder)
-                .into(mensaje_iv)
+                .into(postal_iv)
 
             val titulo_tv = view.findViewById<TextView>(R.id.list_item_irudiz_titulo_tv)
             val descripcion_tv = view.findViewById<TextView>(R.id.list_item_irudiz_descripcion_tv)
 
-            titulo_tv.text = advice.nombre
-            descripcion_tv.text = advice.descripcion
+            titulo_tv.text = postal.nombre
+            descripcion_tv.text = postal.descripcion
 
         }
         return view

@@ -37,19 +37,19 @@ class OrdenarAdapter(context: Context, resource: Int, list: ArrayList<String>) :
         }
         v = LayoutInflater.from(context).inflate(resource, null)
         if (p != null) {
-            val tvTv: TextView = v.findViewById<TextView>(R.id.list_item_orden_tv)
+            val tvOrden: TextView = v.findViewById<TextView>(R.id.list_item_orden_tv)
             val layout = v.findViewById<LinearLayout>(R.id.list_item_orden_ll)
             // Only the keys "created", "updated" and "alphabetically" get a label; any other key
             // leaves the text as it is in the layout.
             when (p) {
                 "created" -> {
-                    tvTv.text = context.getString(R.string.ultimas_creadas)
+                    tvOrden.text = context.getString(R.string.ultimas_creadas)
                 }
                 "updated" -> {
-                    tvTv.text = context.getString(R.string.ultimas_actualizadas)
+                    tvOrden.text = context.getString(R.string.ultimas_actualizadas)
                 }
                 "alphabetically" -> {
-                    tvTv.text = context.getString(R.string.alfabeticamente)
+                    tvOrden.text = context.getString(R.string.alfabeticamente)
                 }
             }
             // The saved "sort" value is matched against the raw key, not the label, and "created"
