@@ -22,6 +22,7 @@ import com.garsarix.udalazabaltzen.Adapters.BudgedBreakdownAdapter
 import com.garsarix.udalazabaltzen.Adapters.FilesAdapter
 import com.garsarix.udalazabaltzen.Adapters.LinksAdapter
 import com.garsarix.udalazabaltzen.Adapters.StringsAdapter
+import com.garsarix.udalazabaltzen.BuildConfig
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.Model.File
 import com.garsarix.udalazabaltzen.Model.Link
@@ -56,8 +57,7 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
          * before the view is created, or the !! reads throw NullPointerException.
          */
         fun newInstance(): AccionesDetalleDatos {
-            val fragment = AccionesDetalleDatos()
-            return fragment
+            return AccionesDetalleDatos()
         }
     }
 
@@ -71,17 +71,14 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val v = inflater.inflate(R.layout.fragment_acciones_detalle_datos, container, false)
-
-
-        return v
+        return inflater.inflate(R.layout.fragment_acciones_detalle_datos, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
             super.onViewCreated(view, savedInstanceState)
 
-            mapView = requireView().findViewById<View>(R.id.f_acciones_detalle_datos_map) as MapView;
+            mapView = requireView().findViewById<MapView>(R.id.f_acciones_detalle_datos_map);
             // The MapView must get onCreate with the saved state before onResume or getMapAsync,
             // because it only draws when every lifecycle call is forwarded to it in order.
             mapView!!.onCreate(savedInstanceState);
@@ -248,7 +245,7 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
             }
             else {
 
-                val iForoListAdapter = StringsAdapter(
+                val tematicasAdapter = StringsAdapter(
                     requireContext(),
                     R.layout.list_item_string,
                     Globals.action!!.sectoral_themes!!
@@ -256,7 +253,7 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
                 val listView =
                     requireActivity().findViewById<MyListView>(R.id.f_acciones_detalle_datos_tematica_lv)
 
-                listView.adapter = iForoListAdapter
+                listView.adapter = tematicasAdapter
             }
 
             //Área
@@ -276,7 +273,7 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
             }
             else {
 
-                val iForoListAdapter = StringsAdapter(
+                val zonasAdapter = StringsAdapter(
                     requireContext(),
                     R.layout.list_item_string,
                     Globals.action!!.zones!!
@@ -284,7 +281,7 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
                 val listView =
                     requireActivity().findViewById<MyListView>(R.id.f_acciones_detalle_datos_zonas_lv)
 
-                listView.adapter = iForoListAdapter
+                listView.adapter = zonasAdapter
 
             }
 
@@ -299,14 +296,14 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
             } else {
                 dividerDesglose.visibility = View.VISIBLE
 
-                val iForoListAdapter = AccionesStringListRecyclerViewAdapter(
+                val odsAdapter = AccionesStringListRecyclerViewAdapter(
                     requireContext(),
                     Globals.action!!.ods!!
                 )
                 val mRecyclerView =
                     requireView().findViewById<RecyclerView>(R.id.f_acciones_detalle_datos_sostenible_rv)
 
-                mRecyclerView.adapter = iForoListAdapter
+                mRecyclerView.adapter = odsAdapter
                 // A grid with one column lays the sustainable development items out as a single
                 // vertical list.
                 mRecyclerView.layoutManager = GridLayoutManager(activity, 1)
@@ -322,17 +319,17 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
 
 
 
-            val presse =
+            val presupuestoTV =
                 requireActivity().findViewById<TextView>(R.id.f_acciones_detalle_datos_presupuesto_tv)
             var budgetll = requireActivity().findViewById<LinearLayout>(R.id.f_acciones_detalle_datos_presupuesto_ll)
 
             // With no budget the row is hidden; with one, the text is the value followed by the
             // euro sign, for example "1500€".
             if (Globals.action!!.budget == null) {
-                presse!!.text = "-"
+                presupuestoTV!!.text = "-"
                 budgetll.visibility = View.GONE
             } else {
-                presse!!.text = Globals.action!!.budget + "€"
+                presupuestoTV!!.text = Globals.action!!.budget + "€"
 
             }
             val gastoRealTV = requireActivity().findViewById<TextView>(R.id.f_acciones_detalle_datos_gasto_real_tv)
@@ -575,7 +572,7 @@ class AccionesDetalleDatos : Fragment(), OnMapReadyCallback {
                 LatLng(
                     Globals.action!!.latitude!!,
                     Globals.action!!.longitude!!
-                ), 14f
+                ), BuildConfig.ZOOM
             )
         )
     }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import com.garsarix.udalazabaltzen.Activities.IncidenciaDetalle
 import com.garsarix.udalazabaltzen.Adapters.IncidenciasImagenesAdapter
 import com.garsarix.udalazabaltzen.Adapters.UpdatesAdapter
+import com.garsarix.udalazabaltzen.BuildConfig
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.Model.Incidence
 import com.garsarix.udalazabaltzen.Networking.APIClient
@@ -31,7 +32,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
-import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -57,8 +57,7 @@ class IncidenciaDetalleIncidencia : Fragment(), OnMapReadyCallback{
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
-        val view = inflater.inflate(R.layout.fragment_incidencia_detalle_incidencia, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_incidencia_detalle_incidencia, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,9 +211,7 @@ class IncidenciaDetalleIncidencia : Fragment(), OnMapReadyCallback{
                         if(response!= null)
                             try
                             {
-                                val responseBody: ResponseBody?
-                                responseBody = response!!.errorBody();
-                                val strerror = responseBody!!.string();
+                                val strerror = response!!.errorBody()!!.string();
                                 val errorJson = JSONObject(strerror)
                                 DebugMode.sendError(context, errorJson.toString())
                             }
@@ -275,11 +272,11 @@ class IncidenciaDetalleIncidencia : Fragment(), OnMapReadyCallback{
     /**
      * Creación del mapa
      */
-    override fun onMapReady(p0: GoogleMap) {
-        mMap = p0
+    override fun onMapReady(googleMap: GoogleMap) {
+        mMap = googleMap
         mMap.clear()
 
-        p0.uiSettings.isZoomControlsEnabled = false
+        googleMap.uiSettings.isZoomControlsEnabled = false
         // Turns off every gesture so the map acts as a fixed preview centred on the incidence.
         mMap.uiSettings.setAllGesturesEnabled(false)
 
@@ -294,7 +291,7 @@ class IncidenciaDetalleIncidencia : Fragment(), OnMapReadyCallback{
         // Zoom level 14 centres the camera on the incidence coordinates.
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
             LatLng(Globals.incidencia.latitude, Globals.incidencia.longitude),
-            14F))
+            BuildConfig.ZOOM))
 
         // Only a warning; the map still shows the incidence without location permission.
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {

@@ -27,6 +27,8 @@ import com.garsarix.udalazabaltzen.Activities.IncidenciasFiltro
 import com.garsarix.udalazabaltzen.Activities.IncidenciasOrdenarPicker
 import com.garsarix.udalazabaltzen.Activities.Wizard
 import com.garsarix.udalazabaltzen.Adapters.IncidenciasAdapter
+import com.garsarix.udalazabaltzen.BuildConfig
+import com.garsarix.udalazabaltzen.Globals.Constants
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.Model.ImageHolder
 import com.garsarix.udalazabaltzen.Model.Incidence
@@ -133,15 +135,15 @@ class Kalezaindu_lista : Fragment() {
         // Inicializar las incidencias que el usuario ha elegido mostrar préviamente en
         // el menú de configuración de preferencias
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
-        val incidencias_mostrar = prefs.getInt("incidencias_mostrar", 6)
+        val incidencias_mostrar = prefs.getInt("incidencias_mostrar", BuildConfig.DEFAULT_INCIDENCIAS_MOSTRAR)
         val ordenar_por = prefs.getString("sort", "created")
 
         // Cada bit de la preferencia activa un filtro
-        solo_mias = (incidencias_mostrar and 1) == 1
+        solo_mias = (incidencias_mostrar and Constants.FILTRO_TODAS_MIAS) == Constants.FILTRO_TODAS_MIAS
         // Bit values: 1 = only mine, 2 = in progress, 4 = resolved. The default 6 shows
         // in-progress and resolved incidences from everyone.
-        en_proceso = (incidencias_mostrar and 2) == 2
-        resueltas = (incidencias_mostrar and 4) == 4
+        en_proceso = (incidencias_mostrar and Constants.FILTRO_EN_PROCESO) == Constants.FILTRO_EN_PROCESO
+        resueltas = (incidencias_mostrar and Constants.FILTRO_RESUELTAS) == Constants.FILTRO_RESUELTAS
 
         // Inicializar el progress bar y mostrar al usuario la carga, en lugar del anterior
         relativeLayout!!.removeView(progressBar)

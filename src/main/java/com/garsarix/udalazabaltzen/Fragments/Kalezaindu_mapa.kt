@@ -30,6 +30,7 @@ import com.garsarix.udalazabaltzen.Activities.IncidenciaDetalle
 import com.garsarix.udalazabaltzen.Activities.IncidenciasFiltro
 import com.garsarix.udalazabaltzen.Activities.Wizard
 import com.garsarix.udalazabaltzen.BuildConfig
+import com.garsarix.udalazabaltzen.Globals.Constants
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.Model.Incidence
 import com.garsarix.udalazabaltzen.Model.ImageHolder
@@ -123,15 +124,14 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
         6 = 2+4 --> bukatuak eta prozesuan daudenak
         7 = 1+2+4 --> guztiak
          */
-        val ad = 6 // <--- defektuko balio 6, bukatuta eta prozesuan daudenak.
-        val haritze = PreferenceManager.getDefaultSharedPreferences(activity)
-        val x = haritze.getInt("incidencias_mostrar", ad)
+        val preferencias = PreferenceManager.getDefaultSharedPreferences(activity)
+        val x = preferencias.getInt("incidencias_mostrar", BuildConfig.DEFAULT_INCIDENCIAS_MOSTRAR) // <--- defektuko balio 6, bukatuta eta prozesuan daudenak.
 
         // Bit 1 sets solo_mias, bit 2 en_proceso and bit 4 resueltas. For example, x = 5 gives
         // solo_mias and resueltas true and en_proceso false. An unset preference falls back to 6.
-        solo_mias = (x and 1) == 1
-        en_proceso = (x and 2) == 2
-        resueltas = (x and 4) == 4
+        solo_mias = (x and Constants.FILTRO_TODAS_MIAS) == Constants.FILTRO_TODAS_MIAS
+        en_proceso = (x and Constants.FILTRO_EN_PROCESO) == Constants.FILTRO_EN_PROCESO
+        resueltas = (x and Constants.FILTRO_RESUELTAS) == Constants.FILTRO_RESUELTAS
 
         // Incidences are downloaded again on each resume, so a filter changed in IncidenciasFiltro
         // applies when the user returns.
@@ -196,10 +196,8 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
 
             mMap.setInfoWindowAdapter(object : GoogleMap.InfoWindowAdapter {
                 override fun getInfoContents(marker: Marker): View? {
-                    val info: View?
                     val layoutInflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    info = layoutInflater.inflate(R.layout.map_marker, null)
-                    return info
+                    return layoutInflater.inflate(R.layout.map_marker, null)
                 }
 
                 // This returns a non-null view, so the Maps API uses it for the whole window and
@@ -300,8 +298,8 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
         if (Globals.coordinates == null) {
             // Without Globals.coordinates, the camera centres on the build-time default at zoom
             // 14.
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(BuildConfig.LATITUD, BuildConfig.LONGITUD), 14f))
-        } else mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(Globals.coordinates!!.latitude, Globals.coordinates!!.longitude), 14f))
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(BuildConfig.LATITUD, BuildConfig.LONGITUD), BuildConfig.ZOOM))
+        } else mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(Globals.coordinates!!.latitude, Globals.coordinates!!.longitude), BuildConfig.ZOOM))
 
         // setMyLocationEnabled throws a SecurityException when location permission is not granted,
         // so it is guarded.
@@ -323,9 +321,9 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
                 }
             }
 
-            val infoWindow = Intent(activity, IncidenciaDetalle::class.java)
-            infoWindow.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            startActivity(infoWindow)
+            val detalleIntent = Intent(activity, IncidenciaDetalle::class.java)
+            detalleIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            startActivity(detalleIntent)
         }
     }
 
@@ -334,9 +332,9 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
         reportar.setOnClickListener {
             // The new activity is created only after this listener returns, so the globals below
             // are reset before Wizard reads them.
-            val infoWindow = Intent(activity, Wizard::class.java)
-            infoWindow.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            startActivity(infoWindow)
+            val wizardIntent = Intent(activity, Wizard::class.java)
+            wizardIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            startActivity(wizardIntent)
 
             Globals.nuevaIncidencia = IncidencePost()
 
@@ -365,10 +363,10 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
         val preferenciaEditar = PreferenceManager.getDefaultSharedPreferences(activity).edit()
         // The stored value 1..3 maps to dialog index 0..2, and any other value selects index 0. It
         // is read once per onMapReady, so the dialog shows the choice as of the last map refresh.
-        val seleccionado: Int = when (preferencia.getInt("opciones_mapa", 1)) {
-            1 -> 0 //Basico
-            2 -> 1 //Satélite
-            3 -> 2 //Híbrido
+        val seleccionado: Int = when (preferencia.getInt("opciones_mapa", BuildConfig.DEFAULT_TIPO_MAPA)) {
+            Constants.CALLEJERO -> 0 //Basico
+            Constants.SATELITE -> 1 //Satélite
+            Constants.HIBRIDO -> 2 //Híbrido
             else -> 0
         }
 
@@ -381,9 +379,9 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
                 when (which) {
                     // Dialog index 0..2 is stored back as 1..3, matching the values
                     // preferenciasMapa reads.
-                    0 -> preferenciaEditar.putInt("opciones_mapa", 1)
-                    1 -> preferenciaEditar.putInt("opciones_mapa", 2)
-                    2 -> preferenciaEditar.putInt("opciones_mapa", 3)
+                    0 -> preferenciaEditar.putInt("opciones_mapa", Constants.CALLEJERO)
+                    1 -> preferenciaEditar.putInt("opciones_mapa", Constants.SATELITE)
+                    2 -> preferenciaEditar.putInt("opciones_mapa", Constants.HIBRIDO)
                 }
                 preferenciaEditar.apply()
             })
@@ -407,10 +405,10 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
     private fun preferenciasMapa() {
         val preferenciaMapa = PreferenceManager.getDefaultSharedPreferences(activity)
         // Any stored value other than 1..3 leaves the current map type unchanged.
-        when (preferenciaMapa.getInt("opciones_mapa", 1)) {
-            1 -> mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
-            2 -> mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
-            3 -> mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+        when (preferenciaMapa.getInt("opciones_mapa", BuildConfig.DEFAULT_TIPO_MAPA)) {
+            Constants.CALLEJERO -> mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+            Constants.SATELITE -> mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            Constants.HIBRIDO -> mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
         }
     }
 
@@ -430,12 +428,12 @@ class Kalezaindu_mapa : Fragment(), OnMapReadyCallback, LocationListener {
         val location = proveedor?.let { locationManager!!.getLastKnownLocation(it) }
         when {
             location != null -> {
-                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 14f))
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), BuildConfig.ZOOM))
                 miLatitud = location.latitude
                 miLongitud = location.longitude
             }
-            Globals.coordinates == null -> mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(BuildConfig.LATITUD, BuildConfig.LONGITUD), 14f))
-            else -> mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(Globals.coordinates!!.latitude, Globals.coordinates!!.longitude), 14f))
+            Globals.coordinates == null -> mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(BuildConfig.LATITUD, BuildConfig.LONGITUD), BuildConfig.ZOOM))
+            else -> mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(Globals.coordinates!!.latitude, Globals.coordinates!!.longitude), BuildConfig.ZOOM))
         }
     }
 
