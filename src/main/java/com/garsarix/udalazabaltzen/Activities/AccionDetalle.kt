@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
@@ -48,7 +47,7 @@ class AccionDetalle : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_accion_detalle)
 
-        this.toolbar = findViewById<View>(R.id.tool_bar) as Toolbar
+        this.toolbar = findViewById(R.id.tool_bar)
         toolbar.setTitle(getString(R.string.rendicion_de_cuentas))
         setSupportActionBar(toolbar)
 

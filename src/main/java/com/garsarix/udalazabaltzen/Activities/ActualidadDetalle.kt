@@ -68,10 +68,10 @@ class ActualidadDetalle : AppCompatActivity() {
         titulo_tv.text = Globals.noticia.title
 
         if (Globals.noticia.publish_date != null) {
-            val dfuncionales = DateConversion.getDatefromString(this, Globals.noticia.publish_date!!)
+            val fechaPublicacion = DateConversion.getDatefromString(this, Globals.noticia.publish_date!!)
             // The parsed Date is converted from milliseconds to seconds, e.g. 1700000000000 ms
             // becomes 1700000000, before formatting.
-            fecha_tv.text = DateConversion.getMidDateTime(this, dfuncionales!!.time / 1000)
+            fecha_tv.text = DateConversion.getMidDateTime(this, fechaPublicacion!!.time / 1000)
         }
 
         Glide.with(this).load(Globals.noticia.image).centerCrop().placeholder(R.drawable.actualidad_detalle_placeholder).into(imagen_iv)

@@ -220,12 +220,12 @@ class Agenda : AppCompatActivity(), OnDateSelectedListener {
         listview!!.adapter = eventsAdapter
         listview!!.onItemClickListener =
             OnItemClickListener { adapterView: AdapterView<*>?, view: View?, position: Int, l: Long ->
-                val evento: Event = eventsAdapter!!.getFilterItem(position) as Event
+                val evento: Event = eventsAdapter!!.getFilterItem(position)
                 // The detail screen reads the event from Globals, so it must be set before
                 // starting it.
                 Globals.evento = evento
                 val intent = Intent(this, AgendaDetalle::class.java)
-                intent.flags = 536870912
+                intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 startActivity(intent)
             }
 

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.preference.PreferenceManager
 
+import com.garsarix.udalazabaltzen.BuildConfig
 import com.garsarix.udalazabaltzen.MainActivity
 import com.garsarix.udalazabaltzen.Model.AlertCategory
 import com.garsarix.udalazabaltzen.ModelPost.CategorySuscriptionPost
@@ -91,7 +92,7 @@ class Ajustes : AppCompatActivity() {
 
 
         val avisos_version = findViewById<TextView>(R.id.a_ajustes_avisos_version_tv)
-        avisos_version.text = "3.5.3"
+        avisos_version.text = BuildConfig.VERSION_NAME
 
         var numCLicks = 0
         avisos_version.setOnClickListener {
@@ -102,7 +103,6 @@ class Ajustes : AppCompatActivity() {
                 startActivity(intent)
             }
         }
-        val intent = intent
         desdeAvisos = intent.getBooleanExtra("desdeavisos", false)
         // When opened from the alerts screen, only the alert subscriptions are shown, and the
         // title, language and version views are hidden.
@@ -378,11 +378,9 @@ class Ajustes : AppCompatActivity() {
      * recreating the activity. For example, Locale("eu") returns the Basque R.string.ajustes.
      */
     fun getLocaleStringResource(requestedLocale: Locale, resourceId: Int, context: Context): String {
-        var result: String
         val config = Configuration(context.resources.configuration)
         config.setLocale(requestedLocale)
-        result =context.createConfigurationContext(config).getText(resourceId).toString()
-        return result
+        return context.createConfigurationContext(config).getText(resourceId).toString()
     }
 
 }

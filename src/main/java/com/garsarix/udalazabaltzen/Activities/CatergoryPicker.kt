@@ -92,8 +92,7 @@ class CatergoryPicker : AppCompatActivity() {
                     relativeLayout!!.visibility = View.GONE
                 } else {
                     relativeLayout!!.visibility = View.GONE
-                    val bg = Toast.makeText(applicationContext, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT)
-                    bg.show()
+                    Toast.makeText(applicationContext, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT).show()
                     if (error != null) {
                         DebugMode.sendError(applicationContext, error.message)
                     }
@@ -127,7 +126,7 @@ class CatergoryPicker : AppCompatActivity() {
                 // caller reads Globals.categoryPicker and nuevaIncidencia.category after finish().
                 Globals.categoryPicker = clickItem
                 // The category id is stored as a string.
-                Globals.nuevaIncidencia.category = clickItem.id.toString()
+                Globals.nuevaIncidencia.category = clickItem.id
                 finish()
             }
         } catch (e: Exception) {

@@ -105,8 +105,7 @@ class DatosInteres : AppCompatActivity() {
                     relativeLayout!!.visibility = View.GONE
                 } else {
                     relativeLayout!!.visibility = View.GONE
-                    val bg = Toast.makeText(applicationContext, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT)
-                    bg.show()
+                    Toast.makeText(applicationContext, R.string.problema_intentalo_mas_tarde, Toast.LENGTH_SHORT).show()
                     if (error != null) {
                         DebugMode.sendError(applicationContext, error.message)
                     }

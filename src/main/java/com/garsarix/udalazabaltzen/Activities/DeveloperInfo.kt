@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 
+import com.garsarix.udalazabaltzen.BuildConfig
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.R
 
@@ -22,10 +23,8 @@ class DeveloperInfo : AppCompatActivity() {
         val tvDevice = findViewById<TextView>(R.id.a_developer_info_device_tv)
         val tvPush = findViewById<TextView>(R.id.a_developer_info_push_tv)
 
-        // The version name and code are hardcoded strings, not read from the package, so they must
-        // be updated by hand.
-        tvVersion.text = "3.5.3"
-        tvVersionCode.text = "110"
+        tvVersion.text = BuildConfig.VERSION_NAME
+        tvVersionCode.text = BuildConfig.VERSION_CODE.toString()
         val sharedPref = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         // Either identifier may be unset, in which case the TextView shows empty text.
         tvDevice.text = sharedPref.getString("device_identifier", null)
@@ -34,8 +33,7 @@ class DeveloperInfo : AppCompatActivity() {
         val bDebug = findViewById<Button>(R.id.a_developer_info_debug_bt)
         bDebug.setOnClickListener { it ->
             Globals.debugMode = true
-            val bg = Toast.makeText(application, "Activado modo DEBUG. Válido hasta terminar la aplicación", Toast.LENGTH_LONG)
-            bg.show()
+            Toast.makeText(application, "Activado modo DEBUG. Válido hasta terminar la aplicación", Toast.LENGTH_LONG).show()
         }
 
     }

@@ -251,11 +251,9 @@ class Disclaimer : AppCompatActivity() {
     }
 
     fun getLocaleStringResource(requestedLocale: Locale?, resourceId: Int, context: Context): String? {
-        val result: String
         // Works on a copy of the configuration so the context's own locale is not changed.
         val config = Configuration(context.resources.configuration)
         config.setLocale(requestedLocale)
-        result = context.createConfigurationContext(config).getText(resourceId).toString()
-        return result
+        return context.createConfigurationContext(config).getText(resourceId).toString()
     }
 }

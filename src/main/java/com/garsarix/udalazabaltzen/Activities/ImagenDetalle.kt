@@ -1,7 +1,6 @@
 package com.garsarix.udalazabaltzen.Activities
 
 import android.os.Bundle
-import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -19,7 +18,7 @@ class ImagenDetalle : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val photoView = findViewById<View>(R.id.photo_view) as PhotoView
+        val photoView = findViewById<PhotoView>(R.id.photo_view)
         // Loaded in onResume so the image in Globals.image is loaded again each time the screen
         // returns.
         Glide.with(applicationContext).load(Globals.image).into(photoView)

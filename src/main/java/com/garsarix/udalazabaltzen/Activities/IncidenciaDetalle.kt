@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
-import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -45,7 +44,7 @@ class IncidenciaDetalle : AppCompatActivity() {
             // locale tag.
             val idioma = prefs.getString("idioma", "es").toString()
 
-            val locale = Locale("$idioma")
+            val locale = Locale(idioma)
             overrideConfiguration.setLocale(locale)
 
         }
@@ -56,7 +55,7 @@ class IncidenciaDetalle : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_incidencia_detalle)
 
-        toolbar = findViewById<View>(R.id.tool_bar) as Toolbar
+        toolbar = findViewById(R.id.tool_bar)
         toolbar.title = getString(R.string.kalezaindu)
 
         setSupportActionBar(toolbar)

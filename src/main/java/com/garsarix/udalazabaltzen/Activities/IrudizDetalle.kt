@@ -23,6 +23,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
+import com.garsarix.udalazabaltzen.Globals.Constants
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.R
 import com.garsarix.udalazabaltzen.Utils.MyContextWrapper
@@ -153,7 +154,7 @@ class IrudizDetalle : AppCompatActivity() {
     private fun myLocalization() {
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         locationListener?.let { locationManager!!.removeUpdates(it) }
-        val geofenceRadius = 200.0f // Geofence radius in meters
+        val geofenceRadius = Constants.GEOFENCE_RADIUS // Geofence radius in meters
 
         locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {

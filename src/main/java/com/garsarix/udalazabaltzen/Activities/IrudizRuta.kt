@@ -20,6 +20,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.toBitmap
 
 import com.garsarix.udalazabaltzen.BuildConfig
+import com.garsarix.udalazabaltzen.Globals.Constants
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.Networking.APIClient
 import com.garsarix.udalazabaltzen.Networking.APIClientInterfaces
@@ -75,7 +76,7 @@ class IrudizRuta : AppCompatActivity(), OnMapReadyCallback {
             LatLng(
                 BuildConfig.LATITUD,
                 BuildConfig.LONGITUD
-            ), 14.0f))
+            ), BuildConfig.ZOOM))
 
         // Tracking starts here when permission was already granted. Otherwise it starts from
         // onRequestPermissionsResult.
@@ -135,17 +136,17 @@ class IrudizRuta : AppCompatActivity(), OnMapReadyCallback {
                     distance
                 )
                 Log.d("GEO", "onLocationChanged: ${distance[0]}")
-                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(localizacion.latitude, localizacion.longitude), 14.0f))
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(localizacion.latitude, localizacion.longitude), BuildConfig.ZOOM))
                 miLatitud = localizacion.latitude
                 miLongitud = localizacion.longitude
                 ruta()
 
                 // Show the dialog once when the user gets close to the postcard location
-                if(distance[0] in 0.1f..200.0f && Globals.geofenceAction) {
+                if(distance[0] in 0.1f..Constants.GEOFENCE_RADIUS && Globals.geofenceAction) {
                     mostrarDialog()
                     Globals.geofenceAction = false
                 }
-                else if (distance[0] !in 0.1f..200.0f) {
+                else if (distance[0] !in 0.1f..Constants.GEOFENCE_RADIUS) {
                     // Any reading outside 0.1 to 200 m re-arms the dialog. It shows again on each
                     // new entry into the range, and an exact 0 counts as outside.
                     Globals.geofenceAction = true
@@ -168,14 +169,14 @@ class IrudizRuta : AppCompatActivity(), OnMapReadyCallback {
             location = locationManager.getLastKnownLocation(it)
         }
         if (location != null) {
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location!!.latitude, location!!.longitude), 14.0f))
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location!!.latitude, location!!.longitude), BuildConfig.ZOOM))
             miLatitud = location!!.latitude
             miLongitud = location!!.longitude
 
         }
         else {
 
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(BuildConfig.LATITUD, BuildConfig.LONGITUD), 14.0f))
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(BuildConfig.LATITUD, BuildConfig.LONGITUD), BuildConfig.ZOOM))
 
         }
         // If there was no last-known fix, ruta() only shows the no-location toast until

@@ -125,10 +125,9 @@ class RendicionCuentas : AppCompatActivity() {
                 if(response != null) {
                     try {
                         val sJSON =
-                            response!!.errorBody()!!.string()!!.toString()
+                            response!!.errorBody()!!.string()!!
                         val jObj = JSONObject(sJSON)
-                        val mAuthErrorMessage = jObj.toString()
-                        DebugMode.sendError(applicationContext, mAuthErrorMessage)
+                        DebugMode.sendError(applicationContext, jObj.toString())
                     } catch (e: Exception) {
                     }
                 }

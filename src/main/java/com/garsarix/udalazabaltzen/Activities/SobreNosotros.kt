@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
+import com.garsarix.udalazabaltzen.BuildConfig
 import com.garsarix.udalazabaltzen.R
 import com.garsarix.udalazabaltzen.Utils.MyContextWrapper
 import java.util.Locale
@@ -58,7 +59,7 @@ class SobreNosotros : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sobre_nosotros)
 
-        findViewById<TextView>(R.id.a_sobre_nosotros_telefono_tv).text = "900000000"
+        findViewById<TextView>(R.id.a_sobre_nosotros_telefono_tv).text = BuildConfig.TELEFONO
         findViewById<TextView>(R.id.a_sobre_nosotros_email_tv).text = "info@ayuntamiento.example"
 
         val btn_llamar = findViewById<LinearLayout>(R.id.a_sobre_nosotros_llamar_ll)
@@ -67,7 +68,7 @@ class SobreNosotros : AppCompatActivity() {
         btn_llamar.setOnClickListener {
             val builder = AlertDialog.Builder(this)
                     builder.setTitle(R.string.deseas_llamar)
-                    builder.setMessage("900000000")
+                    builder.setMessage(BuildConfig.TELEFONO)
                     builder.setNegativeButton(R.string.no) { dialog, which -> }
                     // Tapping "no" only closes the dialog. Tapping "yes" calls at once if
                     // permission is already granted, otherwise it asks and the call goes out from
@@ -76,7 +77,7 @@ class SobreNosotros : AppCompatActivity() {
                         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), REQUEST_CALL)
                         } else {
-                            val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "900000000"))
+                            val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + BuildConfig.TELEFONO))
                             startActivity(intent)
                         }
                     }
@@ -98,7 +99,7 @@ class SobreNosotros : AppCompatActivity() {
             // An empty grantResults (a cancelled request) counts as denied and shows the toast
             // rather than calling.
             if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "900000000"))
+                val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + BuildConfig.TELEFONO))
                 startActivity(intent)
             }else {
                 Toast.makeText(this, resources.getString(R.string.permiso_denegado), Toast.LENGTH_SHORT).show()
