@@ -47,7 +47,7 @@ class DatosInteresTest {
     }
 
     private fun llamarSi(activity: DatosInteres, dato: DatoInteres) {
-        val dialogo = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val dialogo = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(app.getString(R.string.deseas_llamar), shadowOf(dialogo).title.toString())
         assertEquals(dato.value, shadowOf(dialogo).message.toString())
         dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -89,7 +89,7 @@ class DatosInteresTest {
         shadow.nextStartedActivity.let { assertEquals(Intent.ACTION_CALL, it.action); assertEquals("tel:" + tel.value, it.data.toString()) }
         // With the permission already held, "Sí" dials straight away
         pulsar(activity, "phone")
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Intent.ACTION_CALL, shadow.nextStartedActivity.action)
     }

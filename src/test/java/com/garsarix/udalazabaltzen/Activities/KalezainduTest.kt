@@ -1,7 +1,6 @@
 package com.garsarix.udalazabaltzen.Activities
 
 import android.Manifest
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,6 +15,8 @@ import androidx.preference.PreferenceManager
 import androidx.viewpager.widget.ViewPager
 import com.garsarix.udalazabaltzen.Adapters.IncidenciasAdapter
 import com.garsarix.udalazabaltzen.BackendRule
+import com.garsarix.udalazabaltzen.BuildConfig
+import com.garsarix.udalazabaltzen.Globals.Constants
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.Model.Incidence
 import com.garsarix.udalazabaltzen.Networking.APIClient
@@ -62,7 +63,7 @@ class KalezainduTest {
 
     @Test
     fun mapaMuestraMarcadoresFiltradosAbreElDetalleYCambiaElTipo() {
-        prefs.edit().putInt("incidencias_mostrar", 2).apply()
+        prefs.edit().putInt("incidencias_mostrar", Constants.FILTRO_EN_PROCESO).apply()
         val a = kalezaindu().get()
         val mapView = a.findViewById<MapView>(R.id.f_kalezaindu_mapa_map)
         backend.esperar { marcadores(mapView).size == 2 }
@@ -76,18 +77,18 @@ class KalezainduTest {
         assertEquals(2, Globals.incidencia.id)
 
         a.findViewById<ImageView>(R.id.f_kalezaindu_mapa_layers_iv).performClick()
-        val dialogo = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val dialogo = ShadowAlertDialog.getLatestAlertDialog()
         shadowOf(dialogo).clickOnItem(2)
         dialogo.dismiss()
         var mapa: GoogleMap? = null
         mapView.getMapAsync { mapa = it }
         backend.esperar { mapa?.mapType == GoogleMap.MAP_TYPE_HYBRID }
-        assertEquals(3, prefs.getInt("opciones_mapa", 1))
+        assertEquals(Constants.HIBRIDO, prefs.getInt("opciones_mapa", BuildConfig.DEFAULT_TIPO_MAPA))
     }
 
     @Test
     fun listaConNumeroYOrdenYLosFiltrosQueEligenSusPantallas() {
-        prefs.edit().putInt("incidencias_mostrar", 4).putString("sort", "alphabetically")
+        prefs.edit().putInt("incidencias_mostrar", Constants.FILTRO_RESUELTAS).putString("sort", "alphabetically")
             .putString("device_identifier", "dispositivo-demo").apply()
         val c = kalezaindu()
         val a = c.get()
@@ -108,7 +109,7 @@ class KalezainduTest {
         sw[1].performClick()
         assertEquals(6, prefs.getInt("incidencias_mostrar", 0))
         sw[2].performClick()
-        assertEquals(2, prefs.getInt("incidencias_mostrar", 0))
+        assertEquals(Constants.FILTRO_EN_PROCESO, prefs.getInt("incidencias_mostrar", 0))
 
         // Sort: a tap on "updated" stores it and closes
         a.findViewById<LinearLayout>(R.id.f_kalezaindu_lista_ordenar_ll).performClick()
@@ -189,7 +190,7 @@ class KalezainduTest {
 
     @Test
     fun unaIncidenciaSinCategoriaSeListaSinElla() {
-        val sinCategoria = Incidence(1, "Banco roto", "Falta una tabla.", created_at = "2024-05-01T10:00:00Z", state = 1)
+        val sinCategoria = Incidence(1, "Banco roto", "Falta una tabla.", created_at = "2024-05-01T10:00:00Z", state = APIClient.ESTADO_ABIERTA)
         val fila = IncidenciasAdapter(app, R.layout.list_item_incidencia, listOf(sinCategoria)).getView(0, null, FrameLayout(app))
         assertEquals("Banco roto", fila.findViewById<TextView>(R.id.list_item_incidencia_titulo_tv).text.toString())
         assertEquals("", fila.findViewById<TextView>(R.id.list_item_incidencia_categoria_tv).text.toString())

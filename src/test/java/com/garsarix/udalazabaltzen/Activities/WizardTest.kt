@@ -17,6 +17,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.garsarix.udalazabaltzen.BackendRule
+import com.garsarix.udalazabaltzen.Globals.Constants
 import com.garsarix.udalazabaltzen.Globals.Globals
 import com.garsarix.udalazabaltzen.Model.Category
 import com.garsarix.udalazabaltzen.Model.ImageHolder
@@ -150,7 +151,7 @@ class WizardTest {
         assertEquals("Incidencia enviada correctamente", ShadowToast.getTextOfLatestToast())
 
         // The list of mine now shows it
-        prefs.edit().putInt("incidencias_mostrar", 1).apply()
+        prefs.edit().putInt("incidencias_mostrar", Constants.FILTRO_TODAS_MIAS).apply()
         val k = Robolectric.buildActivity(Kalezaindu::class.java, Intent(app, Kalezaindu::class.java)).setup().get()
         shadowOf(k).clickMenuItem(R.id.menu_kz_mapa_lista)
         idle()
