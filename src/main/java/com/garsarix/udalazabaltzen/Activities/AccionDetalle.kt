@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
 import androidx.viewpager.widget.ViewPager
-import com.garsarix.udalazabaltzen.Adapters.ViewPagerRendicionCuentasDetalleAdapter as ViewPagerAccionesDetalleAdapter
+import com.garsarix.udalazabaltzen.Adapters.ViewPagerRendicionCuentasDetalleAdapter
 import com.garsarix.udalazabaltzen.Fragments.AccionesDetalleDatos
 import com.garsarix.udalazabaltzen.Fragments.AccionesDetalleHitos
 import com.garsarix.udalazabaltzen.R
@@ -26,7 +26,7 @@ class AccionDetalle : AppCompatActivity() {
     lateinit var toolbar: Toolbar
     var tabs: TabLayout? = null
 
-    var adapter: ViewPagerAccionesDetalleAdapter? = null
+    var adapter: ViewPagerRendicionCuentasDetalleAdapter? = null
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(MyContextWrapper.wrap(base))
@@ -56,7 +56,7 @@ class AccionDetalle : AppCompatActivity() {
 
         // The adapter must be filled before it is set on the pager, and the pager before
         // setupWithViewPager, so the tabs take their titles from the adapter.
-        adapter = ViewPagerAccionesDetalleAdapter(supportFragmentManager, 2)
+        adapter = ViewPagerRendicionCuentasDetalleAdapter(supportFragmentManager, 2)
 
         adapter!!.addFragment(AccionesDetalleDatos.newInstance(), resources.getString(R.string.datos_de_la_accion))
         adapter!!.addFragment(AccionesDetalleHitos.newInstance(), resources.getString(R.string.hitos))

@@ -26,7 +26,7 @@ import com.garsarix.udalazabaltzen.Utils.DateConversion
 import com.garsarix.udalazabaltzen.Utils.DebugMode
 import com.garsarix.udalazabaltzen.Utils.EventDecorator
 import com.garsarix.udalazabaltzen.Utils.MyContextWrapper
-import com.garsarix.udalazabaltzen.Utils.CurrentDayDecorator as TodayDecorator
+import com.garsarix.udalazabaltzen.Utils.CurrentDayDecorator
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
@@ -92,7 +92,7 @@ class Agenda : AppCompatActivity(), OnDateSelectedListener {
         calendarView.setDateTextAppearance(R.style.CustomWeekTextAppearance)
         calendarView.setTitleFormatter(MonthArrayTitleFormatter(resources.getTextArray(R.array.custom_months)))
         calendarView.setWeekDayFormatter(ArrayWeekDayFormatter(resources.getTextArray(R.array.custom_weekdays)))
-        calendarView.addDecorator(TodayDecorator(this, CalendarDay.today()))
+        calendarView.addDecorator(CurrentDayDecorator(this, CalendarDay.today()))
         calendarView.setOnDateChangedListener(this)
         calendarView.setTileHeightDp(35)
         calendarView.setTileWidthDp(40)
