@@ -45,8 +45,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     fun sendNotification(title: String?, messageBody: String?, click_action: String?) {
         val context: Context = this
-        lateinit var intent : Intent
-        intent = Intent(context, MainActivity::class.java)
+        var intent = Intent(context, MainActivity::class.java)
         when(click_action){
             null -> {
                 intent = Intent(context, MainActivity::class.java)
