@@ -103,8 +103,9 @@ class ActualidadDetalle : AppCompatActivity() {
 
     private fun gestionContenido(uri: Uri) {
         val s = uri.toString()
-        // Any URL ending in "pdf" is opened through the Google Docs viewer, encoded as its url value;
-        // everything else goes to the system with ACTION_VIEW; with no app for it, the user is told.
+        // Any URL ending in "pdf" is opened through the Google Docs viewer, encoded as its url
+        // value; everything else goes to the system with ACTION_VIEW; with no app for it, the user
+        // is told.
         try {
             if (s.endsWith("pdf")) {
                 val uri2 = Uri.parse("https://docs.google.com/gview?embedded=true&url=${Uri.encode(s)}")

@@ -16,9 +16,9 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
 
 import com.garsarix.udalazabaltzen.Adapters.DatosInteresAdapter

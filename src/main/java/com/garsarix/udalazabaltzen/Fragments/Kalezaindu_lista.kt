@@ -216,7 +216,8 @@ class Kalezaindu_lista : Fragment() {
         // Comprobar el tamaño de la lista
         if(incidencias!!.data.isNotEmpty()) {
             informacion_incidencias!!.visibility = View.VISIBLE
-            // With exactly one incidence the count says kz_una_incidencia, as the layout starts with.
+            // With exactly one incidence the count says kz_una_incidencia, as the layout starts
+            // with.
             if(incidencias.data.size > 1)
                 numeroIncidencias.text = incidencias.data.size.toString() + " " + resources.getString(
                     R.string.incidencias
